@@ -1,0 +1,6 @@
+// Replaces the desugaring library's j$.util.Objects with java.util.Objects.
+package j$.util;
+
+public final class Objects {
+    public static <T> T requireNonNull(T value) { return java.util.Objects.requireNonNull(value); }
+}

@@ -1,0 +1,6 @@
+// Stands in for the task library's cancellation listener.
+package tasks;
+
+public interface CancelListener {
+    void onComplete();
+}
