@@ -221,7 +221,7 @@ open class PooledHolder() : x_2, U_2 {
             mask = mask shr 1
             extraBytes++
         }
-        var value = b and mask.inv()
+        var value = (b and mask.inv()).toLong()
         input.w(
             (data as d1.m_2).a,
             1,
@@ -229,7 +229,7 @@ open class PooledHolder() : x_2, U_2 {
             false
         )
         for (i in 0 until extraBytes) {
-            value = value shl 8 or ((data as d1.m_2).a[1 + i].toInt() and 0xff)
+            value = value shl 8 or ((data as d1.m_2).a[1 + i].toLong() and 0xff)
         }
         size += 1 + extraBytes
         return value.toLong()
