@@ -22,9 +22,6 @@ public final class SerialExecutor implements Executor {
             queue.add(runnable);
             if (state == 4) return;
         }
-        delegate.execute(() -> {
-            Runnable next;
-            while ((next = queue.poll()) != null) next.run();
-        });
+        delegate.execute(new app.core.tasks.TaskDispatcher(this, 8));
     }
 }

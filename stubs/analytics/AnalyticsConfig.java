@@ -1,0 +1,7 @@
+// Stands in for the analytics library's settings (session lengths in ms).
+package analytics;
+
+public final class AnalyticsConfig {
+    public long minSessionDuration = 10000, sessionTimeout = Integer.MAX_VALUE;
+    public boolean flushOnBackground = true;
+}

@@ -1,0 +1,5 @@
+// Stands in for the concurrency library's cancellable future.
+package futures;
+
+public final class CancellableFuture extends java.util.concurrent.CompletableFuture<Object> {
+}
