@@ -2,10 +2,8 @@
 package drawables;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 
 public final class SwitchingDrawable extends ColorDrawable {
     public boolean animating;
-    public long startTime;
-    public void animate(boolean start) { animating = start; startTime = SystemClock.uptimeMillis(); }
+    public void animate(boolean start) { animating = start; }
 }

@@ -3,6 +3,5 @@ package measurement;
 
 public final class AppInfo {
     public final String packageName;
-    public final boolean backgrounded;
-    public AppInfo(String packageName, boolean backgrounded) { this.packageName = packageName; this.backgrounded = backgrounded; }
+    public AppInfo(String packageName) { this.packageName = packageName; }
 }

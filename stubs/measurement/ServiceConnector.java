@@ -11,7 +11,7 @@ public final class ServiceConnector extends Component {
     public boolean isServiceAvailable() { return service != null; }
     public void connect() { if (service == null) service = new ArrayList<>(); }
     public AppInfo buildAppInfo(boolean backgrounded) {
-        return new AppInfo(((MeasurementCore) core).context.getPackageName(), backgrounded);
+        return new AppInfo(((MeasurementCore) core).context.getPackageName());
     }
     public void runOnService(Runnable call) { connect(); call.run(); }
     public static void handleServiceDisconnected(ServiceConnector connector, ComponentName name) {

@@ -6,6 +6,5 @@ public class LiveData {
     public final Object mDataLock = new Object();
     public volatile Object mPendingData = NOT_SET;
     public Object mData = NOT_SET;
-    public int mVersion;
-    public void setValue(Object value) { mVersion++; mData = value; }
+    public void setValue(Object value) { mData = value; }
 }
