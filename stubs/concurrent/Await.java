@@ -1,6 +1,7 @@
 // Replaces the task library's blocking helpers: wait for a task, or run a callable as one.
 package concurrent;
 
+import app.plugin.PluginHost;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
@@ -11,9 +12,11 @@ import tasks.PendingTask;
 public final class Await {
     public static Object await(PendingTask task) throws ExecutionException, InterruptedException {
         if (!task.isComplete()) {
-            CountDownLatch latch = new CountDownLatch(1);
-            task.addListener(Runnable::run, done -> latch.countDown());
-            latch.await();
+            PluginHost latch = new PluginHost(18);
+            task.addSuccessListener(Runnable::run, latch);
+            task.addFailureListener(Runnable::run, latch);
+            task.addCancelListener(Runnable::run, latch);
+            ((CountDownLatch) latch.state).await();
         }
         if (task.isSuccessful()) return task.getResult();
         if (task.isCanceled()) throw new CancellationException("Task is already canceled");

@@ -1,7 +1,7 @@
 package app.plugin;
 
 import analytics.PendingTask;
-import analytics.UploadController;
+import measurement.UploadController;
 import analytics.UploadListener;
 
 import android.app.Activity;
@@ -634,7 +634,7 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.state;
         // Work is skipped when the insets are unchanged. Drawing is needed only for a top inset or
         // a background.
-        if (!Objects.equals(coordinatorLayout.z0, insets)) {
+        if (!java.util.Objects.equals(coordinatorLayout.z0, insets)) {
             coordinatorLayout.z0 = insets;
             boolean bl = insets.topInset() > 0;
             coordinatorLayout.A0 = bl;

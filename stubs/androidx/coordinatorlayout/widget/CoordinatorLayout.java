@@ -1,0 +1,14 @@
+// Stands in for AndroidX's CoordinatorLayout: last insets z0 and whether the status bar is drawn A0.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import insets.WindowInsetsWrapper;
+
+public class CoordinatorLayout extends android.widget.FrameLayout {
+    public WindowInsetsWrapper z0;
+    public boolean A0;
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}

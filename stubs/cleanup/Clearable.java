@@ -1,0 +1,6 @@
+// Stands in for ExoPlayer's cue list clear.
+package cleanup;
+
+public interface Clearable {
+    void clear();
+}

@@ -1,0 +1,13 @@
+// Stands in for Guava's immutable list.
+package collect;
+
+import java.util.AbstractList;
+import java.util.Collection;
+
+public abstract class FrozenList extends AbstractList {
+    public static final FrozenListIterator emptyIterator = new FrozenListIterator();
+
+    public static FrozenList copyOf(Collection items) {
+        return new ArrayFrozenList(items.toArray());
+    }
+}

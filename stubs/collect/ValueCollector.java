@@ -1,0 +1,6 @@
+// Stands in for Guava's immutable collection builder.
+package collect;
+
+public interface ValueCollector {
+    boolean add(Object value);
+}

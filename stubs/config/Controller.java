@@ -1,0 +1,5 @@
+// Stands in for CameraX's camera controller.
+package config;
+
+public interface Controller {
+}

@@ -1,0 +1,4 @@
+// Stands in for CameraX's config option priority.
+package config;
+
+public enum Priority { REQUIRED }

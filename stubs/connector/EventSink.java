@@ -1,0 +1,5 @@
+// Stands in for the analytics connector.
+package connector;
+
+public interface EventSink {
+}

@@ -1,0 +1,10 @@
+// Stands in for CoordinatorLayout's child layout params and their behavior.
+package layout;
+
+public class ChildLayoutParams extends android.view.ViewGroup.LayoutParams {
+    public Object behavior;
+
+    public ChildLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

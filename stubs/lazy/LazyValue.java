@@ -1,0 +1,6 @@
+// Stands in for dependency injection's lazy value.
+package lazy;
+
+public interface LazyValue {
+    Object get();
+}

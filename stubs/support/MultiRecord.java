@@ -1,0 +1,18 @@
+// Stands in for a message channel (messenger, name, codec) and, built with a code, a telemetry record (type, details).
+package support;
+
+public class MultiRecord {
+    public Object messenger, codec, type, details;
+    public String name;
+    public int kind;
+
+    public MultiRecord(channel.Messenger messenger, String name, Object codec, Object taskQueue) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    public MultiRecord(int kind, boolean unused) {
+        this.kind = kind;
+    }
+}
