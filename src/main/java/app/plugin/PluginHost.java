@@ -1,7 +1,7 @@
 package app.plugin;
 
 import analytics.PendingTask;
-import analytics.UploadController;
+import measurement.UploadController;
 import analytics.UploadListener;
 
 import android.app.Activity;
