@@ -1,0 +1,3 @@
+// Stands in for the view-matching library's view predicate.
+package J;
+public interface a_2 { boolean a(android.view.View v); }
