@@ -310,8 +310,8 @@ public class TaskDispatcherTest {
         db.execSQL("INSERT INTO queue VALUES (x'03', ?)", new Object[] {now + 60000});
         new TaskDispatcher(new UploadTrigger(controller), true).run();
         assertEquals(3, controller.sent.get(1)[0]);
-        controller.onUploadFinished("app", 204, null, new byte[2], null);
-        controller.onUploadFinished("app", 500, new IOException("down"), null, null);
+        new app.plugin.PluginHost(controller, 0).onRequestFinished("app", 204, null, new byte[2], null);
+        new app.plugin.PluginHost(controller, 0).onRequestFinished("app", 500, new IOException("down"), null, null);
         assertEquals(1, logs("FA", "code, size: 204, 2"));
         assertEquals(1, logs("FA", "code, error: 500, java.io.IOException: down"));
         Flags.TRIGGER_URI_MAX_AGE.value = 0L;
