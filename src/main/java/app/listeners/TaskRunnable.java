@@ -288,7 +288,7 @@ public final class TaskRunnable implements Runnable {
         if (!ignored) {
           encoding.EncoderFactory encoderFactory = recorder2.encoderFactory;
           Executor executor3 = recorder2.executor;
-          executors.SequentialExecutor sequentialExecutor2 = recorder2.sequentialExecutor;
+          executors.SerialExecutor sequentialExecutor2 = recorder2.sequentialExecutor;
           common.EncoderSession newSession = new common.EncoderSession(encoderFactory, sequentialExecutor2, executor3);
           video.MediaSpec mediaSpec = (video.MediaSpec) Recorder.currentValue(recorder2.mediaSpecSource);
           videoinfo.VideoProfile videoProfile = recorder2.videoProfile;
@@ -309,7 +309,7 @@ public final class TaskRunnable implements Runnable {
             newSession.releasedFuture = Tasks.toFuture(new EncoderStartTask(newSession, 1));
             TransformResult sessionTransform = (TransformResult) this.payload;
             completer.CompleterFuture configureFuture = Tasks.toFuture(new EncoderConfigure(newSession, surfaceRequest3, sessionTransform, videoProfile, mediaSpec));
-            futures.FutureUtils.addCallback(configureFuture, new callbacks.CallbackAdapter(newSession, 23), (executors.SequentialExecutor) newSession.sequentialExecutor);
+            futures.FutureUtils.addCallback(configureFuture, new callbacks.CallbackAdapter(newSession, 23), (executors.SerialExecutor) newSession.sequentialExecutor);
             // Callers get a non-cancellable view, so cancelling their result cannot abort the
             // configuration in progress.
             configureResult = futures.FutureUtils.nonCancellable(configureFuture);
@@ -372,13 +372,13 @@ public final class TaskRunnable implements Runnable {
           }
           return;
         }
-        audioRecord.callbackExecutor = (executors.SequentialExecutor) this.argument;
+        audioRecord.callbackExecutor = (executors.SerialExecutor) this.argument;
         audioRecord.callback = (adapters.CallbackDispatcher) this.payload;
         return;
       case 16:
         audio.AudioStreamState streamState = ((audio.AudioStreamOwner) this.receiver).streamState;
         AudioCallback audioCallback = (AudioCallback) this.argument;
-        executors.SequentialExecutor sequentialExecutor = (executors.SequentialExecutor) this.payload;
+        executors.SerialExecutor sequentialExecutor = (executors.SerialExecutor) this.payload;
         // The callback may be replaced only while the stream is stopped and not released.
         preconditions.Preconditions.checkState("AudioStream can not be started when setCallback.", !streamState.started.get());
         streamState.checkNotReleased();

@@ -1,0 +1,10 @@
+// Stands in for the camera library's recording callback of an audio stream.
+package audio;
+
+import android.media.AudioManager;
+
+public class RecordingCallback extends AudioManager.AudioRecordingCallback {
+    final AudioStreamState stream;
+
+    public RecordingCallback(AudioStreamState stream) { this.stream = stream; }
+}

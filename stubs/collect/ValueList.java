@@ -1,0 +1,4 @@
+// Stands in for the collection library's list.
+package collect;
+
+public class ValueList extends java.util.ArrayList<Object> {}

@@ -1,0 +1,4 @@
+// Stands in for Firebase's analytics connector.
+package connector;
+
+public interface AnalyticsConnector {}

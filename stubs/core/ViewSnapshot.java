@@ -1,0 +1,4 @@
+// Stands in for the lifecycle library's observer wrapper.
+package core;
+
+public class ViewSnapshot {}

@@ -1,0 +1,14 @@
+// Stands in for the Firebase core Flutter plugin.
+package coreplugin;
+
+import java.util.HashMap;
+
+public class CorePlugin {
+    public static final HashMap<String, Object> appCache = new HashMap<>();
+
+    public static OptionsMessage optionsToMessage(firebaseapp.Options o) {
+        OptionsMessage m = new OptionsMessage();
+        m.apiKey = o.apiKey; m.appId = o.appId; m.projectId = o.projectId;
+        return m;
+    }
+}

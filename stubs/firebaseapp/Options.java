@@ -1,0 +1,6 @@
+// Stands in for Firebase's app options.
+package firebaseapp;
+
+public class Options {
+    public String apiKey, appId, projectId;
+}

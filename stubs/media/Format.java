@@ -1,0 +1,4 @@
+// Stands in for the media player's interface.
+package media;
+
+public interface Format {}

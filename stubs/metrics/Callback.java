@@ -1,0 +1,4 @@
+// Stands in for Firebase Performance's application process state.
+package metrics;
+
+public class Callback {}

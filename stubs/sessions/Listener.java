@@ -1,0 +1,4 @@
+// Stands in for Firebase Performance's session-aware listener.
+package sessions;
+
+public interface Listener {}

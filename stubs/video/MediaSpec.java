@@ -1,0 +1,4 @@
+// Stands in for the camera library's media specification.
+package video;
+
+public class MediaSpec {}

@@ -1,0 +1,4 @@
+// Stands in for the camera library's video encoder profile.
+package videoinfo;
+
+public class VideoProfile {}
