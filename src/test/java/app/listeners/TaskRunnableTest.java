@@ -53,4 +53,161 @@ public class TaskRunnableTest {
     run(new Holder(d), a, b, 1);
     assertEquals(List.of(b), d.observers);
   }
+  @Test public void emojiFontLoad() throws Exception {
+    util.ErrorCallback cb = new util.ErrorCallback() {
+      public void onLoaded(Object repo) { seen.add(repo); }
+      public void onFailed(Throwable t) { seen.add(t.getMessage()); }
+    };
+    ThreadPoolExecutor ex = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    run(new emoji.EmojiInitializer(ctx), cb, ex, 2);
+    assertEquals(List.of("EmojiCompat font provider not available on this device."), seen);
+    assertTrue(ex.isShutdown());
+    ProviderInfo info = new ProviderInfo();
+    info.packageName = "fonts";
+    info.name = "fonts.P";
+    info.authority = "fonts.auth";
+    Shadows.shadowOf(ctx.getPackageManager()).addOrUpdateProvider(info);
+    Shadows.shadowOf(ctx.getPackageManager()).addIntentFilterForProvider(new ComponentName("fonts", "fonts.P"), new IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"));
+    ex = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    run(new emoji.EmojiInitializer(ctx), cb, ex, 2);
+    assertTrue(ex.awaitTermination(5, TimeUnit.SECONDS));
+    emoji.MetadataRepo repo = (emoji.MetadataRepo) seen.get(1);
+    assertSame(ex, repo.executor);
+    assertEquals("fonts.auth", repo.authority);
+  }
+
+  @Test public void intentHandledThenResultSet() {
+    jobs.IntentHandler h = new jobs.IntentHandler() {
+      public void handleIntent(Intent i) { seen.add(i.getAction()); if (i.getAction() == null) throw new IllegalStateException(); }
+    };
+    PendingTask ok = new PendingTask(), bad = new PendingTask();
+    run(h, new Intent("a"), ok, 3);
+    fails(() -> run(h, new Intent(), bad, 3));
+    assertTrue(ok.isSuccessful() && bad.isSuccessful());
+    assertEquals(Arrays.asList("a", null), seen);
+  }
+
+  @Test public void resumedOrStartedPicksRunnable() {
+    common.FragmentState f = new common.FragmentState();
+    ui.FragmentStateHolder g = new ui.FragmentStateHolder();
+    Runnable one = () -> seen.add(1), two = () -> seen.add(2);
+    run(f, one, two, 4);
+    f.resumed = true;
+    run(f, one, two, 4);
+    run(g, one, two, 7);
+    g.started = true;
+    run(g, one, two, 7);
+    assertEquals(List.of(2, 1, 2, 1), seen);
+  }
+
+  @Test public void layoutEntryDispatched() {
+    common.LayoutHolder h = new common.LayoutHolder();
+    run(new handlers.Dispatcher(), h, Map.entry("k", 1), 5);
+    assertEquals(Map.of("k", 1), h.entries);
+  }
+
+  @Test public void transitionEndsBeforeListener() {
+    FrameLayout box = new FrameLayout(ctx);
+    View v = new View(ctx);
+    box.addView(v);
+    box.startViewTransition(v);
+    box.removeView(v);
+    transition.TransitionController c = new transition.TransitionController();
+    transition.TransitionHandler h = new transition.TransitionHandler(c);
+    c.owner = (transition.TransitionListener) x -> seen.add(v.getParent());
+    run(box, v, h, 6);
+    assertEquals(Collections.singletonList(null), seen);
+  }
+  @Test public void newSurfaceRequestReplacesOld() {
+    Recorder rec = new Recorder((e, p, s) -> "enc", Runnable::run);
+    SurfaceRequest old = new SurfaceRequest(), a = new SurfaceRequest(), b = new SurfaceRequest();
+    TransformResult t = new TransformResult();
+    rec.surfaceRequest = old;
+    run(rec, a, t, 8);
+    run(rec, b, t, 8);
+    assertTrue(old.cancelled && !a.cancelled && a.serviced && b.serviced);
+    assertSame(b, rec.surfaceRequest);
+    assertSame(t, rec.transform);
+  }
+
+  @Test public void encoderSessionPerSurfaceRequest() {
+    List<Object> made = new ArrayList<>();
+    Recorder rec = new Recorder((e, p, s) -> { if (made.add(s) && s == null) throw new Exception("no spec"); return "enc"; }, Runnable::run);
+    video.SessionHandler h = new video.SessionHandler(rec);
+    SurfaceRequest a = new SurfaceRequest(), b = new SurfaceRequest();
+    rec.mediaSpecSource.set(new video.MediaSpec());
+    run(h, a, null, 9);
+    common.EncoderSession s = rec.encoderSession;
+    assertTrue(s.state == 2 && s.surfaceRequest == a && a.serviced);
+    assertTrue(s.releaseReadyFuture != null && s.releasedFuture != null);
+    assertEquals("enc", rec.encoder);
+    run(h, a, null, 9);
+    s.surfaceRequest = b;
+    for (int st : new int[] {1, 3}) { s.state = st; run(h, b, null, 9); }
+    assertSame(s, rec.encoderSession);
+    assertEquals(1, made.size());
+    s.state = 5;
+    assertEquals("State UNKNOWN(5) is not handled", fails(() -> run(h, b, null, 9)).getMessage());
+    s.state = 0;
+    rec.mediaSpecSource.set(null);
+    run(h, b, null, 9);
+    assertEquals("no spec", rec.error.getMessage());
+    assertTrue(rec.encoderSession.state == 4 && rec.encoderSession.releasedFuture.done);
+  }
+
+  @Test public void surfaceUpdateCancelledOnMainThread() throws Exception {
+    UpdateHolder u = new UpdateHolder();
+    video.SurfaceEntry e = new video.SurfaceEntry();
+    u.builder.surfaces.add(e);
+    u.entries.add(e);
+    AtomicBoolean flag = new AtomicBoolean();
+    Thread t = new Thread(() -> seen.add(fails(() -> run(flag, u, e, 10))));
+    t.start();
+    t.join();
+    assertTrue(seen.get(0) instanceof IllegalStateException);
+    run(flag, u, e, 10);
+    assertTrue(flag.get() && u.builder.surfaces.isEmpty() && u.entries.isEmpty());
+  }
+
+  @Test public void perfSessionsTold() {
+    com.google.firebase.perf.session.SessionManager m = new com.google.firebase.perf.session.SessionManager();
+    sessions.Listener l = new sessions.Listener() {};
+    run(m, ctx, l, 11);
+    assertTrue(m.context == ctx && m.listeners.contains(l));
+    transport.SessionReporter r = new transport.SessionReporter();
+    metrics.Callback fg = new metrics.Callback();
+    Object[] parts = {new metrics.CpuInfo(), new metrics.GaugeMetadata(), new metrics.ApplicationInfo()};
+    for (int i = 0; i < 3; i++) run(r, parts[i], fg, 12 + i);
+    List<metrics.SessionInfo> logged = new ArrayList<>(r.logged.keySet());
+    assertSame(parts[0], logged.get(0).cpuInfo);
+    assertSame(parts[1], logged.get(1).gaugeMetadata);
+    assertSame(parts[2], logged.get(2).applicationInfo);
+    assertSame(fg, r.logged.get(logged.get(2)));
+    assertNull(metrics.SessionInfo.DEFAULT.cpuInfo);
+  }
+
+  @Test public void audioCallbacks() {
+    audio.AudioRecord src = new audio.AudioRecord();
+    executors.SerialExecutor ex = new executors.SerialExecutor(Runnable::run);
+    adapters.CallbackDispatcher cb = new adapters.CallbackDispatcher(18, null, null, true);
+    src.state = 3;
+    run(src, ex, cb, 15);
+    assertNull(src.callback);
+    src.state = 0;
+    run(src, ex, cb, 15);
+    assertTrue(src.callbackExecutor == ex && src.callback == cb);
+    src.state = 1;
+    assertTrue(fails(() -> run(src, ex, cb, 15)) instanceof AssertionError);
+    audio.AudioStreamState st = new audio.AudioStreamState(new AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 4096));
+    audio.AudioStreamOwner o = new audio.AudioStreamOwner(st);
+    AudioCallback ac = new AudioCallback() {};
+    run(o, ac, ex, 16);
+    audio.RecordingCallback first = st.recordingCallback;
+    run(o, ac, ex, 16);
+    assertTrue(first != null && st.recordingCallback == first && st.callback == ac && st.callbackExecutor == ex);
+    st.released.set(true);
+    assertEquals("AudioStream has been released.", fails(() -> run(o, ac, ex, 16)).getMessage());
+    st.started.set(true);
+    assertEquals("AudioStream can not be started when setCallback.", fails(() -> run(o, ac, ex, 16)).getMessage());
+  }
 }
