@@ -210,4 +210,174 @@ public class TaskRunnableTest {
     st.started.set(true);
     assertEquals("AudioStream can not be started when setCallback.", fails(() -> run(o, ac, ex, 16)).getMessage());
   }
+  CodecListener listener = new CodecListener() {
+    public void onError(CodecException e) { seen.add(e); }
+    public void onEncodeStart() { seen.add("start"); }
+  };
+
+  CodecImpl codec(Object input) throws Exception {
+    return new CodecImpl(MediaCodec.createEncoderByType("audio/mp4a-latm"), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), input);
+  }
+
+  @Test public void codecErrorReported() {
+    Throwable cause = new RuntimeException();
+    new TaskRunnable(listener, 3, "broke", cause).run();
+    CodecException e = (CodecException) seen.get(0);
+    assertTrue(e.getMessage().equals("broke") && e.getCause() == cause);
+  }
+
+  @Test public void codecStop() throws Exception {
+    Runnable r = () -> seen.add("ran");
+    CodecImpl plain = codec(null), surface = codec(new SurfaceCodec()), quirky = codec(new SurfaceCodec());
+    plain.state = 5;
+    run(plain, new ArrayList<>(List.of(1)), r, 18);
+    assertTrue(plain.state == 2 && !plain.flushed);
+    surface.state = 6;
+    run(surface, new ArrayList<>(), r, 18);
+    assertTrue(surface.state == 3 && surface.flushed);
+    quirks.DeviceQuirks.quirks.put(androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class, true);
+    run(quirky, new ArrayList<>(), r, 18);
+    quirks.DeviceQuirks.quirks.clear();
+    assertTrue(quirky.state == 1 && !quirky.flushed);
+    quirky.state = 8;
+    run(quirky, new ArrayList<>(), r, 18);
+    assertEquals(1, quirky.state);
+    quirky.state = 7;
+    run(quirky, new ArrayList<>(), r, 18);
+    assertEquals(9, quirky.state);
+    assertEquals(5, seen.size());
+  }
+
+  @Test public void registryPostsCurrentValue() {
+    codec.Registry reg = new codec.Registry();
+    reg.currentValue = new videoinfo.StreamInfo();
+    ListenerKey k = seen::add;
+    run(reg, k, (Executor) Runnable::run, 19);
+    assertTrue(reg.listeners.containsKey(k));
+    assertEquals(List.of(reg.currentValue), seen);
+  }
+
+  @Test public void codecListenerNotified() throws Exception {
+    CodecCallbacks cb = new CodecCallbacks(codec(null));
+    run(cb, (Executor) Runnable::run, listener, 20);
+    run(cb, (Executor) x -> { throw new RejectedExecutionException(); }, listener, 20);
+    cb.codec.state = 8;
+    run(cb, (Executor) Runnable::run, listener, 20);
+    assertEquals(List.of("start"), seen);
+    assertEquals("Unable to post to the supplied executor.", ShadowLog.getLogsForTag("Encoder").get(0).msg);
+  }
+
+  @Test public void personalizationLoggedOncePerChoice() throws Exception {
+    configstore.Store store = new configstore.Store();
+    connector.AnalyticsConnectorImpl conn = new connector.AnalyticsConnectorImpl();
+    remoteconfig.AnalyticsContext ac = new remoteconfig.AnalyticsContext(store);
+    experiments.ExperimentConfig c = new experiments.ExperimentConfig();
+    c.personalizationMetadata = new JSONObject("{\"arm\":{\"choiceId\":\"c1\",\"group\":\"g\"},\"bare\":{}}");
+    c.configValues = new JSONObject("{\"arm\":\"v\"}");
+    store.analyticsProvider = () -> null;
+    run(ac, "arm", c, 21);
+    store.analyticsProvider = () -> conn;
+    for (String arm : new String[] {"arm", "arm", "bare"}) run(ac, arm, c, 21);
+    c.personalizationMetadata.getJSONObject("arm").put("choiceId", "c2");
+    run(ac, "arm", c, 21);
+    assertEquals(4, conn.events.size());
+    Bundle b = (Bundle) conn.events.get(0)[2];
+    assertEquals("v g -1", b.getString("arm_value") + " " + b.getString("group") + " " + b.getInt("arm_index"));
+    assertEquals("c2", ((Bundle) conn.events.get(3)[2]).getString("_fpid"));
+  }
+
+  @Test public void playerPeriodsUpdated() {
+    playeranalytics.AnalyticsCollector col = new playeranalytics.AnalyticsCollector();
+    player.PlayerImpl pl = new player.PlayerImpl();
+    col.player = pl;
+    pl.timeline.addAll(List.of("u1", "u2"));
+    source.PeriodId p1 = new source.PeriodId("u1"), p2 = new source.PeriodId("u2"), p3 = new source.PeriodId("u3");
+    collect.ValueList ids = new collect.ValueList();
+    ids.addAll(List.of(p1, p2, p3));
+    player.PlayerCallbacks cbs = new player.PlayerCallbacks(col);
+    run(cbs, (collect.ValueProvider) () -> ids, p2, 22);
+    support.Session s = col.session;
+    assertEquals(ids, s.periods);
+    assertTrue(s.playingPeriod == p1 && s.readingPeriod == p2 && s.currentPeriod == p1);
+    assertEquals(Set.of(p1, p2), s.timelines.keySet());
+    run(cbs, (collect.ValueProvider) collect.ValueList::new, null, 22);
+    assertTrue(s.periods.isEmpty() && s.playingPeriod == p1 && s.timelines.size() == 2);
+  }
+
+  @Test public void nonFatalPersistedForOpenSession() {
+    crashreports.ExceptionHandler h = new crashreports.ExceptionHandler();
+    crashreports.CrashlyticsCore core = new crashreports.CrashlyticsCore(h);
+    io.flutter.plugins.firebase.crashlytics.FlutterError err = new io.flutter.plugins.firebase.crashlytics.FlutterError("e");
+    run(core, err, Map.of(), 23);
+    h.openSessions.add("s1");
+    h.sessionState = new crashreports.SessionState();
+    run(core, err, Map.of("k", "v"), 23);
+    h.sessionState.handling.set(true);
+    run(core, err, Map.of(), 23);
+    assertEquals(1, h.eventWriter.events.size());
+    Object[] ev = h.eventWriter.events.get(0);
+    crashevents.NonFatalEvent e = (crashevents.NonFatalEvent) ev[3];
+    assertTrue(ev[0] == err && "error".equals(ev[2]) && e.sessionId.equals("s1") && e.data.equals(Map.of("k", "v")));
+  }
+
+  @Test public void firebaseAppMessage() throws Exception {
+    firebaseapp.Options o = new firebaseapp.Options();
+    o.appId = "id";
+    App app = new App("[DEFAULT]", o), other = new App("other", o);
+    app.dataCollectionEnabled = false;
+    io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry.plugins.put("crash", a -> {
+      PendingTask t = new PendingTask();
+      run(new crashplugin.CrashlyticsPlugin(), t, a, 25);
+      return t;
+    });
+    PendingTask t = new PendingTask(), t2 = new PendingTask(), t3 = new PendingTask();
+    run(new coreplugin.CorePlugin(), app, t, 24);
+    run(new coreplugin.CorePlugin(), other, t2, 24);
+    io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry.plugins.clear();
+    run(new coreplugin.CorePlugin(), new App(null, o), t3, 24);
+    coreplugin.AppMessage m = (coreplugin.AppMessage) t.getResult();
+    assertTrue(m.name.equals("[DEFAULT]") && m.options.appId.equals("id") && !m.dataCollectionEnabled);
+    assertEquals(Map.of("crash", Map.of("isCrashlyticsCollectionEnabled", false)), m.pluginConstants);
+    assertEquals(Map.of("crash", Map.of()), ((coreplugin.AppMessage) t2.getResult()).pluginConstants);
+    assertEquals("Nonnull field \"name\" is null.", t3.getException().getMessage());
+  }
+
+  @Test public void tikaMetadataFromStream() {
+    org.apache.tika.parser.external.ExternalParser p = new org.apache.tika.parser.external.ExternalParser();
+    p.patterns.put(Pattern.compile("^Title: (.*)"), "title");
+    p.patterns.put(Pattern.compile("^(\\w+)=(.*)"), "");
+    org.apache.tika.metadata.Metadata md = new org.apache.tika.metadata.Metadata();
+    run(p, new ByteArrayInputStream("Title: T\nauthor=A\nnoise".getBytes()), md, 26);
+    assertEquals(Map.of("title", "T", "author", "A"), md.values);
+  }
+
+  @Test public void remoteConfigPropertiesAndSignals() throws Exception {
+    ExecutorService ex = Executors.newSingleThreadExecutor();
+    remoteconfig.RemoteConfig rc = new remoteconfig.RemoteConfig(ex);
+    rc.values.put("k", "v");
+    remoteconfig.RemoteConfigComponent comp = new remoteconfig.RemoteConfigComponent();
+    comp.configs.put("firebase", rc);
+    App app = new App("rc", new firebaseapp.Options());
+    app.components.put(remoteconfig.RemoteConfigComponent.class, comp);
+    PendingTask t = new PendingTask(), t2 = new PendingTask();
+    run(new configplugin.RemoteConfigPlugin(), app, t, 27);
+    Map<?, ?> r = (Map<?, ?>) t.getResult();
+    assertEquals(60L, r.get("fetchTimeout"));
+    assertEquals(Set.of("k"), ((Map<?, ?>) r.get("parameters")).keySet());
+    rc.customSignals.put("gone", "x");
+    Map<String, Object> sig = new HashMap<>(Map.of("s", "a", "i", 3, "l", 4L, "d", 1.5, "b", true));
+    sig.put("gone", null);
+    run(sig, rc, t2, 28);
+    assertTrue(t2.isSuccessful());
+    assertEquals(Map.of("s", "a", "i", "3", "l", "4", "d", "1.5"), rc.customSignals);
+    ex.shutdown();
+  }
+
+  @Test public void messagingAutoInit() {
+    PendingTask t = new PendingTask(), t2 = new PendingTask();
+    run(new messagingplugin.MessagingPlugin(), Map.of("enabled", false), t, 99);
+    assertEquals(Map.of("isAutoInitEnabled", false), t.getResult());
+    run(new messagingplugin.MessagingPlugin(), Map.of(), t2, 99);
+    assertTrue(t2.getException() instanceof NullPointerException);
+  }
 }
