@@ -4,7 +4,5 @@ package audio;
 import android.media.AudioManager;
 
 public class RecordingCallback extends AudioManager.AudioRecordingCallback {
-    final AudioStreamState stream;
-
-    public RecordingCallback(AudioStreamState stream) { this.stream = stream; }
+    public RecordingCallback(AudioStreamState stream) {}
 }

@@ -10,7 +10,6 @@ import java.util.concurrent.Executor;
 public class EncoderSession {
     public int state;
     public SurfaceRequest surfaceRequest;
-    public Object encoder;
     public CompleterFuture releaseReadyFuture, releasedFuture;
     public final EncoderFactory encoderFactory;
     public final SerialExecutor sequentialExecutor;

@@ -20,7 +20,6 @@ public class EncoderConfigure implements completer.Resolver {
     @Override
     public void attach(CompleterFuture f) throws Exception {
         Object encoder = session.encoderFactory.create(session.executor, profile, spec);
-        session.encoder = encoder;
         request.serviced = true;
         f.finish(encoder, null);
     }

@@ -305,7 +305,7 @@ public class TaskRunnableTest {
   @Test public void nonFatalPersistedForOpenSession() {
     var h = new crashreports.ExceptionHandler();
     var core = new crashreports.CrashlyticsCore(h);
-    var err = new io.flutter.plugins.firebase.crashlytics.FlutterError("e");
+    var err = new io.flutter.plugins.firebase.crashlytics.FlutterError();
     run(core, err, Map.of(), 23);
     h.openSessions.add("s1");
     h.sessionState = new crashreports.SessionState();

@@ -1,6 +1,4 @@
 // Stands in for the Crashlytics Flutter plugin's error from Dart.
 package io.flutter.plugins.firebase.crashlytics;
 
-public class FlutterError extends Exception {
-    public FlutterError(String message) { super(message); }
-}
+public class FlutterError extends Exception {}
