@@ -1,8 +1,5 @@
-// Stands in for the collections library's immutable list.
+// Stands in for the collections library's immutable list: Guava's immutable list, FrozenList.
 package S4;
-public class d0_2 extends java.util.AbstractList<Object> {
-  final Object[] a;
-  d0_2(Object[] a) { this.a = a; }
-  public Object get(int i) { return a[i]; }
-  public int size() { return a.length; }
+public class d0_2 extends collect.ArrayFrozenList {
+  d0_2(Object[] a) { super(a); }
 }

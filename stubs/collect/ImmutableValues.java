@@ -1,10 +1,12 @@
-// Stands in for the collection library's immutable list.
+// Stands in for the collection library's immutable list: Guava's immutable list, FrozenList.
 package collect;
 
-public class ImmutableValues extends ValueList {
+public class ImmutableValues extends ArrayFrozenList {
+    public ImmutableValues(Object[] items) {
+        super(items);
+    }
+
     public static ImmutableValues copyOf(ValueList list) {
-        ImmutableValues copy = new ImmutableValues();
-        copy.addAll(list);
-        return copy;
+        return new ImmutableValues(list.toArray());
     }
 }

@@ -1,13 +1,8 @@
-// Stands in for the analytics connector and its server: the events logged, as [origin, name, params].
+// Stands in for the analytics connector under the name PluginHost uses: it is AnalyticsConnectorImpl.
 package connector;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-public class EventSinkImpl implements EventSink {
-    public final ArrayList events = new ArrayList();
-
+public class EventSinkImpl extends AnalyticsConnectorImpl implements EventSink {
     public void log(String origin, String name, android.os.Bundle params) {
-        events.add(Arrays.asList(origin, name, params));
+        logEvent(origin, name, params);
     }
 }

@@ -11,7 +11,7 @@ import player.PlayerImpl;
 import source.PeriodId;
 
 public class Session {
-    public ImmutableValues periods = new ImmutableValues();
+    public ImmutableValues periods = new ImmutableValues(new Object[0]);
     public PeriodId playingPeriod, readingPeriod, currentPeriod;
     public media.Period period = new media.Period();
     public Map<Object, List<Object>> timelines = new HashMap<>();

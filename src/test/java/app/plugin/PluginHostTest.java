@@ -326,7 +326,7 @@ public class PluginHostTest {
     connector.EventSinkImpl s = new connector.EventSinkImpl();
     Bundle b = new Bundle();
     new PluginHost(s, 0).onEvent(b);
-    assertEquals(asList("clx", "_ae", b), s.events.get(0));
+    assertArrayEquals(new Object[] {"clx", "_ae", b}, s.events.get(0));
     PluginHost h = new PluginHost(StreamConfigurationMapBuilder.newBuilder().addOutputSize(34, new Size(64, 48)).addOutputSize(35, new Size(32, 24)).build(), 0);
     assertArrayEquals(new Size[]{new Size(64, 48)}, h.getOutputSizes(34));
     assertArrayEquals(new Size[]{new Size(32, 24)}, h.getOutputSizes(35));
