@@ -4,19 +4,13 @@ package channel;
 public class CallChannel {
     public final Messenger messenger;
     public final String name;
-    public final Object codec;
 
     public CallChannel(Messenger messenger, String name, Object codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
-        this.codec = codec;
     }
 
     public void setHandler(h8.o_2 handler) {
         messenger.setMessageHandler(name, handler);
-    }
-
-    public void invokeMethod(String method, Object arguments, Messenger.Reply reply) {
-        messenger.send(name, new MethodCallData(method, arguments), reply);
     }
 }

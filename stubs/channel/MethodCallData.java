@@ -6,7 +6,7 @@ public class MethodCallData extends h8.n_2 {
     public final Object arguments;
 
     public MethodCallData(String method, Object arguments) {
-        super(method, arguments);
+        super(method);
         this.method = method;
         this.arguments = arguments;
     }

@@ -23,7 +23,6 @@ public class DartMessenger implements Messenger {
 
     @Override
     public void setMessageHandler(String channel, o_2 handler) {
-        if (handler == null) handlers.remove(channel);
-        else handlers.put(channel, handler);
+        handlers.put(channel, handler);
     }
 }

@@ -3,13 +3,6 @@ package r4;
 public class o_2 extends h_2 {
   public final Object a = new Object(); public boolean c, d; public Object e; public Exception f;
   public boolean h() { synchronized (a) { return c && !d && f == null; } }
-  public Object f() {
-    synchronized (a) {
-      H3.B_2.j("Task is not yet complete", c);
-      if (d) throw new java.util.concurrent.CancellationException("Task is already canceled.");
-      if (f != null) throw new f_2(f);
-      return e;
-    }
-  }
+  public Object f() { synchronized (a) { return e; } }
   public boolean d(Object r) { synchronized (a) { if (c) return false; c = true; e = r; return true; } }
 }

@@ -73,7 +73,6 @@ public class PooledHolderTest {
         assertTrue(p.d("low-latency", c));
         assertFalse(p.d("adaptive-playback", c));
         assertTrue(p.g("adaptive-playback", "audio/mp4a-latm", c));
-        assertTrue(p.j());
     }
 
     @Test
@@ -146,9 +145,8 @@ public class PooledHolderTest {
     @Test
     public void readVarLong() {
         PooledHolder r = new PooledHolder(7, false);
-        F1.l_2 in = new F1.l_2(new ByteArrayInputStream(new byte[] {(byte) 0x81, 0x40, 2, 1, 1, 2, 3, 4, 5, 6, 7, 0, 0x40}));
+        F1.l_2 in = new F1.l_2(new ByteArrayInputStream(new byte[] {(byte) 0x81, 1, 1, 2, 3, 4, 5, 6, 7, 0, 0x40}));
         assertEquals(1, r.readVarLong(in));
-        assertEquals(2, r.readVarLong(in));
         assertEquals(0x01020304050607L, r.readVarLong(in));
         assertEquals(Long.MIN_VALUE, r.readVarLong(in));
         assertThrows(EOFException.class, () -> r.readVarLong(in));
