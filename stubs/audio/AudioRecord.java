@@ -1,4 +1,4 @@
-// Stands in for the camera library's audio source: state 0 configured, 1 started, 2 stopped.
+// Stands in for the camera library's audio source: state 0 configured, 1 started, 2 released.
 package audio;
 
 public class AudioRecord {

@@ -20,7 +20,6 @@ public class RemoteConfigPlugin {
         for (Map.Entry<String, String> e : all.entrySet()) {
             Map<String, Object> p = new HashMap<>();
             p.put("value", e.getValue().getBytes());
-            p.put("source", "remote");
             m.put(e.getKey(), p);
         }
         return m;

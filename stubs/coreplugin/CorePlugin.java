@@ -8,7 +8,7 @@ public class CorePlugin {
 
     public static OptionsMessage optionsToMessage(firebaseapp.Options o) {
         OptionsMessage m = new OptionsMessage();
-        m.apiKey = o.apiKey; m.appId = o.appId; m.projectId = o.projectId;
+        m.appId = o.appId;
         return m;
     }
 }

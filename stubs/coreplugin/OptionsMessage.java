@@ -2,5 +2,5 @@
 package coreplugin;
 
 public class OptionsMessage {
-    public String apiKey, appId, projectId;
+    public String appId;
 }

@@ -2,5 +2,5 @@
 package firebaseapp;
 
 public class Options {
-    public String apiKey, appId, projectId;
+    public String appId;
 }

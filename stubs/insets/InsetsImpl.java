@@ -10,6 +10,16 @@ public class InsetsImpl {
         this.consumed = consumed;
     }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InsetsImpl && ((InsetsImpl) o).top == top && ((InsetsImpl) o).consumed == consumed;
+    }
+
+    @Override
+    public int hashCode() {
+        return top * 2 + (consumed ? 1 : 0);
+    }
+
     public boolean isConsumed() {
         return consumed;
     }

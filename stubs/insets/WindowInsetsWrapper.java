@@ -8,6 +8,16 @@ public class WindowInsetsWrapper {
         this.impl = impl;
     }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof WindowInsetsWrapper && impl.equals(((WindowInsetsWrapper) o).impl);
+    }
+
+    @Override
+    public int hashCode() {
+        return impl.hashCode();
+    }
+
     public int topInset() {
         return impl.top;
     }

@@ -1,7 +1,7 @@
 // Stands in for CoordinatorLayout's child layout params and their behavior.
 package layout;
 
-public class ChildLayoutParams extends android.view.ViewGroup.LayoutParams {
+public class ChildLayoutParams extends android.widget.FrameLayout.LayoutParams {
     public Object behavior;
 
     public ChildLayoutParams(int width, int height) {

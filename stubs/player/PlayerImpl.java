@@ -1,4 +1,4 @@
-// Stands in for the media player; its timeline is the list of period uids.
+// Stands in for the media player (ExoPlayer); its timeline is the list of period uids, videoView the view it renders into.
 package player;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.List;
 public class PlayerImpl implements media.Format {
     public final List<Object> timeline = new ArrayList<>();
     public int currentPeriodIndex;
+    public android.view.View videoView;
 
     public List<Object> getTimeline() { return timeline; }
 }

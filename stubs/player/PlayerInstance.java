@@ -1,6 +1,5 @@
-// Stands in for ExoPlayer: the view it renders video into.
+// Stands in for ExoPlayer under the name the video player plug-in uses: it is PlayerImpl.
 package player;
 
-public class PlayerInstance {
-    public android.view.View videoView;
+public class PlayerInstance extends PlayerImpl {
 }

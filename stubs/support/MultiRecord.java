@@ -4,7 +4,6 @@ package support;
 public class MultiRecord {
     public Object messenger, codec, type, details;
     public String name;
-    public int kind;
 
     public MultiRecord(channel.Messenger messenger, String name, Object codec, Object taskQueue) {
         this.messenger = messenger;
@@ -13,6 +12,5 @@ public class MultiRecord {
     }
 
     public MultiRecord(int kind, boolean unused) {
-        this.kind = kind;
     }
 }

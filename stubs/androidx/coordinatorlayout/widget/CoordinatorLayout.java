@@ -11,4 +11,9 @@ public class CoordinatorLayout extends android.widget.FrameLayout {
     public CoordinatorLayout(Context context) {
         super(context);
     }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new layout.ChildLayoutParams(-2, -2);
+    }
 }

@@ -275,6 +275,10 @@ public class TaskRunnableTest {
     store.analyticsProvider = () -> null;
     run(ac, "arm", c, 21);
     store.analyticsProvider = () -> conn;
+    JSONObject values = c.configValues;
+    c.configValues = new JSONObject();
+    run(ac, "arm", c, 21);
+    c.configValues = values;
     for (String arm : new String[] {"arm", "arm", "bare"}) run(ac, arm, c, 21);
     c.personalizationMetadata.getJSONObject("arm").put("choiceId", "c2");
     run(ac, "arm", c, 21);
@@ -367,6 +371,8 @@ public class TaskRunnableTest {
     run(sig, rc, t2, 28);
     assertTrue(t2.isSuccessful());
     assertEquals(Map.of("s", "a", "i", "3", "l", "4", "d", "1.5"), rc.customSignals);
+    run(sig, new remoteconfig.RemoteConfig(x -> { throw new RejectedExecutionException(); }), t3, 28);
+    assertTrue(t3.getException() instanceof RejectedExecutionException);
     ex.shutdown();
   }
 

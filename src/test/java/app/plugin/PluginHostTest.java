@@ -183,6 +183,8 @@ public class PluginHostTest {
     assertEquals(15, ((Segment) ((List) h.state).get(2)).startTime);
     assertEquals(asList(asList("c0"), asList(), asList(), asList("c15")), asList(h.getPeriodAt(5), h.getPeriodAt(9), h.getPeriodAt(-1), h.getPeriodAt(16)));
     assertEquals(asList(8L, 0L, 30L, Long.MIN_VALUE), asList(h.findNearestSync(5), h.findNearestSync(-1), h.findNearestSync(25), h.findNearestSync(35)));
+    assertThrows(IllegalArgumentException.class, () -> h.insertPeriod(seg(U, 5), 0));
+    assertEquals(asList(15L, 10L), asList(h.findNearestSync(12), h.findPreviousBoundary(12)));
     assertEquals(asList(8L, 10L, U, 20L, 30L), asList(h.findPreviousBoundary(9), h.findPreviousBoundary(10), h.findPreviousBoundary(-1), h.findPreviousBoundary(25), h.findPreviousBoundary(35)));
     assertEquals(2, h.findPeriodIndex(12));
     h.removePeriodsBefore(10);
@@ -252,13 +254,15 @@ public class PluginHostTest {
   @Test
   public void insets() {
     CoordinatorLayout c = new CoordinatorLayout(app);
-    c.addView(new View(app));
+    View child = new View(app);
+    child.setFitsSystemWindows(true);
+    c.addView(child);
     PluginHost h = new PluginHost(c, 0);
     WindowInsetsWrapper in = new WindowInsetsWrapper(new InsetsImpl(24, false));
     assertSame(in, h.applyWindowInsets(c, in));
     assertTrue(c.A0 && !c.willNotDraw());
     c.A0 = false;
-    h.applyWindowInsets(c, in);
+    h.applyWindowInsets(c, new WindowInsetsWrapper(new InsetsImpl(24, false)));
     assertFalse(c.A0);
     h.applyWindowInsets(c, new WindowInsetsWrapper(new InsetsImpl(0, true)));
     assertTrue(c.willNotDraw());
@@ -297,7 +301,9 @@ public class PluginHostTest {
     assertSame(ctl.i.get(1).view, pl.videoView);
     assertEquals(ok, send("pv", "touch", asList(1, 0, 5, 0, 1, null, asList(asList(0, 0, 0, 0, 0, 0, 0, 3.0, 4.0)), 0, 0, 1.0, 1.0, 0, 0, 0, 0, 9)));
     assertEquals(ok, send("pv", "clearFocus", 1));
+    args.put("direction", 0);
     assertEquals(ok, send("pv", "setDirection", args));
+    assertEquals(0, ctl.i.get(1).view.getLayoutDirection());
     assertEquals(asList(false), send("pv", "isSurfaceControlEnabled", null));
     ctl.e = new io.flutter.embedding.engine.FlutterJNI();
     ctl.e.surfaceControlEnabled = true;
@@ -315,10 +321,10 @@ public class PluginHostTest {
   public void spellCheck() {
     SpellCheckChannel sc = new SpellCheckChannel();
     new CallChannel(dm, "sc", StandardCodec.instance, null).setHandler(new PluginHost(sc, 0));
-    ArrayList<String> args = new ArrayList<>(asList("en", "hi"));
+    ArrayList<String> args = new ArrayList<>(asList("hi", "en"));
     String m = "SpellCheck.initiateSpellCheck";
     assertEquals("none", send("sc", m, args));
-    sc.handler = (l, t, r) -> ((ReplyResult) r).success(t + "/" + l);
+    sc.handler = (t, l, r) -> ((ReplyResult) r).success(t + "/" + l);
     assertEquals(asList("hi/en"), send("sc", m, args));
     assertNull(send("sc", "other", null));
     sc.handler = (t, l, r) -> { throw new IllegalStateException("bad"); };

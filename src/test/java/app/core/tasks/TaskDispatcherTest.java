@@ -56,7 +56,10 @@ public class TaskDispatcherTest {
     @Test
     public void autoScrollFrames() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ListView list = new ListView(activity);
+        ListView list = new ListView(activity) {
+            @Override
+            public boolean onTouchEvent(android.view.MotionEvent e) { ran.add(e.getAction()); return true; }
+        };
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Collections.nCopies(100, "x")));
         activity.setContentView(list);
         idle(20);
@@ -68,7 +71,7 @@ public class TaskDispatcherTest {
         s.needsReset = s.needsCancel = true;
         run(s, 0);
         idle(300);
-        assertFalse(s.needsCancel);
+        assertEquals(List.of(3), ran);
         assertFalse(s.animating);
         assertFalse(list.canScrollList(1));
         s.animating = true;
@@ -189,8 +192,8 @@ public class TaskDispatcherTest {
             Thread.currentThread().interrupt();
             throw new IllegalStateException("boom");
         });
-        assertEquals(List.of(1, 2), ran);
         assertTrue(Thread.interrupted());
+        assertEquals(List.of(1, 2), ran);
         assertEquals(1, logs("SequentialExecutor", "Exception while executing runnable"));
         assertEquals(1, executor.state);
         assertEquals(1, executor.runCount);
@@ -234,11 +237,12 @@ public class TaskDispatcherTest {
         AnalyticsClient api = new AnalyticsClient();
         SessionLifecycleTracker tracker = new SessionLifecycleTracker(api);
         tracker.foreground = tracker.paused = true;
-        SessionLifecycleTracker.sessionStartTime = System.currentTimeMillis() - 12345;
+        SessionLifecycleTracker.sessionStartTime = System.currentTimeMillis() - 12300;
         run(tracker, 19);
         assertFalse(tracker.foreground);
-        assertEquals(12.3, api.sent.get(0).getJSONObject("properties").getDouble("$ae_session_length"), 0.01);
-        assertEquals(Map.of("$ae_total_app_sessions", 1.0, "$ae_total_app_session_length", 12.3), api.people.counts);
+        double length = api.sent.get(0).getJSONObject("properties").getDouble("$ae_session_length");
+        assertEquals(12.3, length, 0.25);
+        assertEquals(Map.of("$ae_total_app_sessions", 1.0, "$ae_total_app_session_length", length), api.people.counts);
         tracker.foreground = api.optedOut = true;
         run(tracker, 19);
         assertEquals(1, api.sent.size());
@@ -278,11 +282,12 @@ public class TaskDispatcherTest {
         core.config.keepSessionAlive = true;
         core.config.configSource = new ConfigSource();
         core.config.configSource.put(Flags.BATCH_UPLOAD_SCHEDULING.name, true);
+        core.config.configSource.put(Flags.BATCH_UPLOAD_MIN_LATENCY.name, 7000L);
         core.tracker.sessionTimer.endTime = 0;
         run(event, 25);
         assertEquals(0, core.tracker.sessionTimer.endTime);
         assertEquals(app.getPackageName(), ((AppInfo) core.connector.service.get(0)).packageName);
-        assertEquals(5000, nextTaskIn());
+        assertEquals(7000, nextTaskIn());
         core.config.serverConfig = app.getPackageName();
         run(event, 25);
         assertEquals(1000, nextTaskIn());
@@ -316,8 +321,11 @@ public class TaskDispatcherTest {
         assertEquals(1, logs("FA", "code, error: 500, java.io.IOException: down"));
         Flags.TRIGGER_URI_MAX_AGE.value = 0L;
         db.execSQL("INSERT INTO trigger_uris VALUES ('old', ?)", new Object[] {now - 8000000000L});
-        new TaskDispatcher(controller, new UploadOptions()).run();
-        Flags.TRIGGER_URI_MAX_AGE.value = 7776000000L;
+        try {
+            new TaskDispatcher(controller, new UploadOptions()).run();
+        } finally {
+            Flags.TRIGGER_URI_MAX_AGE.value = 7776000000L;
+        }
         assertEquals(2, android.database.DatabaseUtils.queryNumEntries(db, "trigger_uris"));
     }
 

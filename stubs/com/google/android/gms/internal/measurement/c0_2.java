@@ -1,8 +1,6 @@
 // Stands in for the measurement proxy's task on its dynamite thread; code 2 registers an event listener.
 package com.google.android.gms.internal.measurement;
 
-import android.os.RemoteException;
-
 public class c0_2 implements Runnable {
     final p0_2 proxy;
     final m0_2 listener;
@@ -16,7 +14,7 @@ public class c0_2 implements Runnable {
     public void run() {
         try {
             proxy.h.registerOnMeasurementEventListener(listener);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e2_2.h(proxy.a, "Failed to register event listener", e);
         }
     }
