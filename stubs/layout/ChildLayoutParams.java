@@ -7,4 +7,8 @@ public class ChildLayoutParams extends android.widget.FrameLayout.LayoutParams {
     public ChildLayoutParams(int width, int height) {
         super(width, height);
     }
+
+    public ChildLayoutParams(android.widget.FrameLayout.LayoutParams source) {
+        super(source);
+    }
 }

@@ -2,6 +2,8 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
 import insets.WindowInsetsWrapper;
 
 public class CoordinatorLayout extends android.widget.FrameLayout {
@@ -15,5 +17,20 @@ public class CoordinatorLayout extends android.widget.FrameLayout {
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
         return new layout.ChildLayoutParams(-2, -2);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof layout.ChildLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new layout.ChildLayoutParams((LayoutParams) super.generateLayoutParams(p));
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new layout.ChildLayoutParams(super.generateLayoutParams(attrs));
     }
 }
