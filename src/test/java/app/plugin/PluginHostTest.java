@@ -136,7 +136,7 @@ public class PluginHostTest {
   }
 
   @Test
-  public void optionsStoresEventsSizes() {
+  public void setRequestParameter() {
     PluginHost h = new PluginHost(24);
     h.setRequestParameter(CaptureRequest.CONTROL_AE_MODE, 1);
     assertEquals(1, ((RequestQueue) h.state).get("camera2.captureRequest.option.android.control.aeMode").get(Priority.REQUIRED));
@@ -256,7 +256,7 @@ public class PluginHostTest {
     CoordinatorLayout c = new CoordinatorLayout(app);
     View child = new View(app);
     child.setFitsSystemWindows(true);
-    c.addView(child);
+    c.addView(child, new ViewGroup.LayoutParams(-1, -1));
     PluginHost h = new PluginHost(c, 0);
     WindowInsetsWrapper in = new WindowInsetsWrapper(new InsetsImpl(24, false));
     assertSame(in, h.applyWindowInsets(c, in));
@@ -286,7 +286,6 @@ public class PluginHostTest {
     ph.second = new m_2(ctl);
     new CallChannel(dm, "pv", StandardCodec.instance, null).setHandler(new PluginHost(ph, 4));
     platformview.NativeViewFactory f = new platformview.NativeViewFactory();
-    f.codec = b -> { CreateArgs a = new CreateArgs(); a.textureId = b.getLong(); return a; };
     f.registry = new PlayerRegistry();
     player.PlayerInstance pl = new player.PlayerInstance();
     f.registry.entries.put(7, new PlayerEntry(pl));
