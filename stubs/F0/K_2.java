@@ -2,5 +2,8 @@
 package F0;
 public class K_2 {
   public final java.util.List<Object> a = new java.util.ArrayList<>();
-  public Object c(Object events) { a.addAll((java.util.Collection<?>) events); return new W4.d_2(a.size()); }
+  public Object c(Object events) {
+    a.addAll((java.util.Collection<?>) events);
+    return new W4.d_2(a.size());
+  }
 }

@@ -3,6 +3,9 @@ package L5;
 public final class I_2 {
   public static android.os.PowerManager.WakeLock a;
   public static void b(android.content.Intent i) {
-    if (a != null && i.getBooleanExtra("wakeful", false)) { i.putExtra("wakeful", false); a.release(); }
+    if (a != null && i.getBooleanExtra("wakeful", false)) {
+      i.putExtra("wakeful", false);
+      a.release();
+    }
   }
 }

@@ -16,5 +16,8 @@ public final class AnalyticsClient {
     public void track(String event, JSONObject properties, boolean automatic) throws JSONException {
         if (!optedOut) queue.add(new JSONObject().put("event", event).put("properties", properties));
     }
-    public void flush() { sent.addAll(queue); queue.clear(); }
+    public void flush() {
+        sent.addAll(queue);
+        queue.clear();
+    }
 }

@@ -6,5 +6,8 @@ public final class SessionLifecycleTracker {
     public boolean foreground, paused;
     public final AnalyticsClient api;
     public final AnalyticsConfig config;
-    public SessionLifecycleTracker(AnalyticsClient api) { this.api = api; config = api.settings; }
+    public SessionLifecycleTracker(AnalyticsClient api) {
+        this.api = api;
+        config = api.settings;
+    }
 }

@@ -13,7 +13,9 @@ public class CodecImpl {
     final MediaFormat format;
 
     public CodecImpl(MediaCodec codec, MediaFormat format, Object input) {
-        mediaCodec = codec; this.format = format; this.input = input;
+        mediaCodec = codec;
+        this.format = format;
+        this.input = input;
         codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
     }
 
@@ -25,9 +27,15 @@ public class CodecImpl {
 
     public void setState(int s) { state = s; }
 
-    public void start() { mediaCodec.start(); setState(2); }
+    public void start() {
+        mediaCodec.start();
+        setState(2);
+    }
 
     public void pause() { setState(3); }
 
-    public void finishRelease() { mediaCodec.release(); setState(9); }
+    public void finishRelease() {
+        mediaCodec.release();
+        setState(9);
+    }
 }

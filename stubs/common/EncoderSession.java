@@ -16,6 +16,8 @@ public class EncoderSession {
     public final Executor executor;
 
     public EncoderSession(EncoderFactory factory, SerialExecutor sequentialExecutor, Executor executor) {
-        encoderFactory = factory; this.sequentialExecutor = sequentialExecutor; this.executor = executor;
+        encoderFactory = factory;
+        this.sequentialExecutor = sequentialExecutor;
+        this.executor = executor;
     }
 }

@@ -5,5 +5,8 @@ public final class ApiClient {
     public boolean connected;
     public String disconnectReason;
     public void connect() { connected = true; }
-    public void disconnect(String reason) { connected = false; disconnectReason = reason; }
+    public void disconnect(String reason) {
+        connected = false;
+        disconnectReason = reason;
+    }
 }

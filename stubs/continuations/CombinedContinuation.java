@@ -9,7 +9,9 @@ public final class CombinedContinuation implements Continuation {
     public final Object target;
     public final PendingTask first, second;
     public CombinedContinuation(Object target, PendingTask first, PendingTask second, int code) {
-        this.target = target; this.first = first; this.second = second;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
     @Override
     public PendingTask then(PendingTask all) {

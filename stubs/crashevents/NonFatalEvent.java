@@ -8,5 +8,9 @@ public class NonFatalEvent {
     public final long timestamp;
     public final Map data;
 
-    public NonFatalEvent(String sessionId, long timestamp, Map data) { this.sessionId = sessionId; this.timestamp = timestamp; this.data = data; }
+    public NonFatalEvent(String sessionId, long timestamp, Map data) {
+        this.sessionId = sessionId;
+        this.timestamp = timestamp;
+        this.data = data;
+    }
 }

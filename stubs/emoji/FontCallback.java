@@ -7,9 +7,16 @@ public class FontCallback {
     final util.ErrorCallback callback;
     final ThreadPoolExecutor executor;
 
-    public FontCallback(util.ErrorCallback callback, ThreadPoolExecutor executor) { this.callback = callback; this.executor = executor; }
+    public FontCallback(util.ErrorCallback callback, ThreadPoolExecutor executor) {
+        this.callback = callback;
+        this.executor = executor;
+    }
 
     public void onLoaded(MetadataRepo repo) {
-        try { callback.onLoaded(repo); } finally { executor.shutdown(); }
+        try {
+            callback.onLoaded(repo);
+        } finally {
+            executor.shutdown();
+        }
     }
 }

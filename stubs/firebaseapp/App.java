@@ -12,7 +12,11 @@ public class App {
     public Boolean dataCollectionEnabled = true;
     public final Map<Class<?>, Object> components = new HashMap<>();
 
-    public App(String name, Options options) { this.name = name; this.options = options; apps.put(name, this); }
+    public App(String name, Options options) {
+        this.name = name;
+        this.options = options;
+        apps.put(name, this);
+    }
 
     public static App getDefault() { return apps.get("[DEFAULT]"); }
 

@@ -6,7 +6,10 @@ import pending.PendingResult;
 
 public final class FutureUtils {
     public static void addCallback(PendingResult f, FutureCallback cb, Executor e) {
-        f.addListener(() -> { if (f.error != null) cb.onFailure(f.error); else cb.onSuccess(f.value); }, e);
+        f.addListener(() -> {
+            if (f.error != null) cb.onFailure(f.error);
+            else cb.onSuccess(f.value);
+        }, e);
     }
 
     public static PendingResult nonCancellable(PendingResult f) {

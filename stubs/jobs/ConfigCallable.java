@@ -8,12 +8,16 @@ public class ConfigCallable implements java.util.concurrent.Callable<Object> {
     final RemoteConfig config;
     final callbacks.CallbackAdapter signals;
 
-    public ConfigCallable(RemoteConfig config, int code, callbacks.CallbackAdapter signals) { this.config = config; this.signals = signals; }
+    public ConfigCallable(RemoteConfig config, int code, callbacks.CallbackAdapter signals) {
+        this.config = config;
+        this.signals = signals;
+    }
 
     @Override
     public Object call() {
         for (Map.Entry<String, String> e : signals.signals.values.entrySet()) {
-            if (e.getValue() == null) config.customSignals.remove(e.getKey()); else config.customSignals.put(e.getKey(), e.getValue());
+            if (e.getValue() == null) config.customSignals.remove(e.getKey());
+            else config.customSignals.put(e.getKey(), e.getValue());
         }
         return null;
     }

@@ -8,7 +8,10 @@ import tasks.PendingTask;
 public final class TaskListener implements CompleteListener {
     public final Object target;
     public final PendingTask task;
-    public TaskListener(Object target, int code, PendingTask task) { this.target = target; this.task = task; }
+    public TaskListener(Object target, int code, PendingTask task) {
+        this.target = target;
+        this.task = task;
+    }
     @Override
     public void onTaskComplete(PendingTask all) { ((RealtimeConnection) target).onConnected(task); }
 }

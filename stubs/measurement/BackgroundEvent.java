@@ -5,6 +5,8 @@ public final class BackgroundEvent {
     public final MeasurementCore source;
     public final long elapsedRealtime, timestamp;
     public BackgroundEvent(MeasurementCore source, long elapsedRealtime, long timestamp) {
-        this.source = source; this.elapsedRealtime = elapsedRealtime; this.timestamp = timestamp;
+        this.source = source;
+        this.elapsedRealtime = elapsedRealtime;
+        this.timestamp = timestamp;
     }
 }

@@ -4,6 +4,9 @@ package measurement;
 public final class Flag {
     public final String name;
     public Object value;
-    public Flag(String name, Object value) { this.name = name; this.value = value; }
+    public Flag(String name, Object value) {
+        this.name = name;
+        this.value = value;
+    }
     public Object get(Object given) { return given != null ? given : value; }
 }

@@ -27,7 +27,10 @@ public final class MeasurementCore {
         tracker = new SessionTracker(this);
         for (Component c : new Component[] {prefs, utils, frontend, connector, tracker}) c.initialize();
     }
-    public ServiceConnector serviceConnector() { checkStarted(connector); return connector; }
+    public ServiceConnector serviceConnector() {
+        checkStarted(connector);
+        return connector;
+    }
     public static void checkComponent(Object c) { if (c == null) throw new IllegalStateException("Component not created"); }
     public static void checkPresent(Object c) { checkComponent(c); }
     public static void checkInitialized(Component c) {

@@ -4,7 +4,10 @@ package measurement;
 public final class ServiceCall implements Runnable {
     final ServiceConnector connector;
     final Object data;
-    public ServiceCall(ServiceConnector connector, Object data, int code) { this.connector = connector; this.data = data; }
+    public ServiceCall(ServiceConnector connector, Object data, int code) {
+        this.connector = connector;
+        this.data = data;
+    }
     @Override
     public void run() { connector.service.add(data); }
 }

@@ -13,7 +13,10 @@ public final class ServiceConnector extends Component {
     public AppInfo buildAppInfo(boolean backgrounded) {
         return new AppInfo(((MeasurementCore) core).context.getPackageName());
     }
-    public void runOnService(Runnable call) { connect(); call.run(); }
+    public void runOnService(Runnable call) {
+        connect();
+        call.run();
+    }
     public static void handleServiceDisconnected(ServiceConnector connector, ComponentName name) {
         connector.service = null;
         ((MeasurementCore) connector.core).logger.debug.logValue(name, "Disconnected from device MeasurementService");

@@ -6,5 +6,8 @@ import sessions.SessionTimer;
 public final class SessionTracker extends Component {
     public boolean inBackground;
     public final SessionTimer sessionTimer;
-    public SessionTracker(MeasurementCore core) { super(core); sessionTimer = new SessionTimer(core.worker.handler); }
+    public SessionTracker(MeasurementCore core) {
+        super(core);
+        sessionTimer = new SessionTimer(core.worker.handler);
+    }
 }

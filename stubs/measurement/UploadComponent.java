@@ -9,5 +9,8 @@ public class UploadComponent extends Component {
         controller.expectedComponents++;
     }
     @Override
-    public void initialize() { super.initialize(); controller.initializedComponents++; }
+    public void initialize() {
+        super.initialize();
+        controller.initializedComponents++;
+    }
 }

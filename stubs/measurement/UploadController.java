@@ -23,7 +23,10 @@ public final class UploadController {
     public int expectedComponents, initializedComponents;
     public final AtomicBoolean initialized = new AtomicBoolean();
     public final List<byte[]> sent = new ArrayList<>();
-    public UploadController(MeasurementCore core, ConfigSource configSource) { this.core = core; this.configSource = configSource; }
+    public UploadController(MeasurementCore core, ConfigSource configSource) {
+        this.core = core;
+        this.configSource = configSource;
+    }
     public MeasurementWorker worker() { return core.worker; }
     public MeasurementConfig config() { return core.config; }
     public MeasurementLogger logger() { return core.logger; }

@@ -12,13 +12,24 @@ public class PendingResult {
     final List<Runnable> listeners = new ArrayList<>();
 
     public void addListener(Runnable r, Executor e) {
-        synchronized (this) { if (!done) { listeners.add(() -> e.execute(r)); return; } }
+        synchronized (this) {
+            if (!done) {
+                listeners.add(() -> e.execute(r));
+                return;
+            }
+        }
         e.execute(r);
     }
 
     public void finish(Object v, Throwable t) {
         List<Runnable> run;
-        synchronized (this) { if (done) return; done = true; value = v; error = t; run = new ArrayList<>(listeners); }
+        synchronized (this) {
+            if (done) return;
+            done = true;
+            value = v;
+            error = t;
+            run = new ArrayList<>(listeners);
+        }
         for (Runnable r : run) r.run();
     }
 }

@@ -15,7 +15,9 @@ public final class RealtimeConnection {
     public Object stream;
     public int retries;
     public RealtimeConnection(ConfigMetadata metadata, InstallationsClient installations, Executor executor) {
-        this.metadata = metadata; this.installations = installations; this.executor = executor;
+        this.metadata = metadata;
+        this.installations = installations;
+        this.executor = executor;
     }
     public boolean canConnect() { return stream == null; }
     public void retryLater() { retries++; }
@@ -25,6 +27,7 @@ public final class RealtimeConnection {
         return task;
     }
     public void onConnected(PendingTask task) {
-        if (task.isSuccessful()) stream = task.getResult(); else retryLater();
+        if (task.isSuccessful()) stream = task.getResult();
+        else retryLater();
     }
 }

@@ -25,12 +25,15 @@ public class Session {
 
     public void update(List<Object> timeline) {
         List<Object> ids = new ArrayList<>(periods);
-        ids.add(playingPeriod); ids.add(readingPeriod); ids.add(currentPeriod);
+        ids.add(playingPeriod);
+        ids.add(readingPeriod);
+        ids.add(currentPeriod);
         Map<Object, List<Object>> m = new HashMap<>();
         for (Object id : ids) {
             if (id == null) continue;
             List<Object> old = timelines.get(id);
-            if (timeline.contains(((PeriodId) id).uid)) m.put(id, timeline); else if (old != null) m.put(id, old);
+            if (timeline.contains(((PeriodId) id).uid)) m.put(id, timeline);
+            else if (old != null) m.put(id, old);
         }
         timelines = m;
     }

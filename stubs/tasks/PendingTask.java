@@ -96,15 +96,22 @@ public class PendingTask implements TaskResult, ResultCallback, TaskSource {
     }
 
     public PendingTask addSuccessListener(Executor executor, SuccessListener listener) {
-        return whenDone(executor, () -> { if (isSuccessful()) listener.onResult(result); });
+        return whenDone(executor, () -> {
+            if (isSuccessful()) listener.onResult(result);
+        });
     }
 
     public PendingTask addFailureListener(Executor executor, FailureListener listener) {
-        return whenDone(executor, () -> { Exception e = getException(); if (e != null) listener.onError(e); });
+        return whenDone(executor, () -> {
+            Exception e = getException();
+            if (e != null) listener.onError(e);
+        });
     }
 
     public PendingTask addCancelListener(Executor executor, CancelListener listener) {
-        return whenDone(executor, () -> { if (isCanceled()) listener.onComplete(); });
+        return whenDone(executor, () -> {
+            if (isCanceled()) listener.onComplete();
+        });
     }
 
     /** Runs the continuation on the executor once this task finishes and mirrors the task it returns. */

@@ -8,7 +8,9 @@ public final class TaskUtils {
     public static PendingTask whenAll(PendingTask... tasks) {
         PendingTask all = new PendingTask();
         AtomicInteger left = new AtomicInteger(tasks.length);
-        for (PendingTask task : tasks) task.addListener(Runnable::run, done -> { if (left.decrementAndGet() == 0) all.setResult(null); });
+        for (PendingTask task : tasks) task.addListener(Runnable::run, done -> {
+            if (left.decrementAndGet() == 0) all.setResult(null);
+        });
         return all;
     }
 }

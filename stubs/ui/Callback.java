@@ -7,7 +7,10 @@ public class Callback implements Runnable {
     final ListenerKey key;
     final Object value;
 
-    public Callback(ListenerKey key, int code, Object value) { this.key = key; this.value = value; }
+    public Callback(ListenerKey key, int code, Object value) {
+        this.key = key;
+        this.value = value;
+    }
 
     @Override
     public void run() { key.onNewData(value); }

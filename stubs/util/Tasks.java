@@ -7,7 +7,11 @@ import completer.Resolver;
 public final class Tasks {
     public static CompleterFuture toFuture(Resolver r) {
         CompleterFuture f = new CompleterFuture();
-        try { r.attach(f); } catch (Exception e) { f.finish(null, e); }
+        try {
+            r.attach(f);
+        } catch (Exception e) {
+            f.finish(null, e);
+        }
         return f;
     }
 }

@@ -14,7 +14,10 @@ public class EncoderConfigure implements completer.Resolver {
     final MediaSpec spec;
 
     public EncoderConfigure(EncoderSession session, SurfaceRequest request, TransformResult transform, VideoProfile profile, MediaSpec spec) {
-        this.session = session; this.request = request; this.profile = profile; this.spec = spec;
+        this.session = session;
+        this.request = request;
+        this.profile = profile;
+        this.spec = spec;
     }
 
     @Override

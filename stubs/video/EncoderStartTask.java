@@ -8,10 +8,14 @@ public class EncoderStartTask implements completer.Resolver {
     final EncoderSession session;
     final int kind;
 
-    public EncoderStartTask(EncoderSession session, int kind) { this.session = session; this.kind = kind; }
+    public EncoderStartTask(EncoderSession session, int kind) {
+        this.session = session;
+        this.kind = kind;
+    }
 
     @Override
     public void attach(CompleterFuture f) {
-        if (kind == 0) session.releaseReadyFuture = f; else session.releasedFuture = f;
+        if (kind == 0) session.releaseReadyFuture = f;
+        else session.releasedFuture = f;
     }
 }

@@ -22,7 +22,8 @@ public class ExternalParser {
                 for (Map.Entry<Pattern, String> e : parser.patterns.entrySet()) {
                     Matcher m = e.getKey().matcher(line);
                     if (!m.find()) continue;
-                    if (e.getValue().isEmpty()) metadata.values.put(m.group(1), m.group(2)); else metadata.values.put(e.getValue(), m.group(1));
+                    if (e.getValue().isEmpty()) metadata.values.put(m.group(1), m.group(2));
+                    else metadata.values.put(e.getValue(), m.group(1));
                 }
             }
         } catch (IOException ignored) {
