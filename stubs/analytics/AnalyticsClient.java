@@ -8,10 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AnalyticsClient {
-    public boolean trackAutomaticEvents = true, optedOut;
+    public boolean trackAutomaticEvents = true;
+    public boolean optedOut;
     public final PeopleRecorder people = new PeopleRecorder(this);
     public final AnalyticsConfig settings = new AnalyticsConfig();
-    public final List<JSONObject> queue = new ArrayList<>(), sent = new ArrayList<>();
+    public final List<JSONObject> queue = new ArrayList<>();
+    public final List<JSONObject> sent = new ArrayList<>();
     public boolean hasOptedOutTracking() { return optedOut; }
     public void track(String event, JSONObject properties, boolean automatic) throws JSONException {
         if (!optedOut) queue.add(new JSONObject().put("event", event).put("properties", properties));

@@ -2,6 +2,7 @@
 package analytics;
 
 public final class AnalyticsConfig {
-    public long minSessionDuration = 10000, sessionTimeout = Integer.MAX_VALUE;
+    public long minSessionDuration = 10000;
+    public long sessionTimeout = Integer.MAX_VALUE;
     public boolean flushOnBackground = true;
 }

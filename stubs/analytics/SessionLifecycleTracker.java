@@ -3,7 +3,8 @@ package analytics;
 
 public final class SessionLifecycleTracker {
     public static long sessionStartTime;
-    public boolean foreground, paused;
+    public boolean foreground;
+    public boolean paused;
     public final AnalyticsClient api;
     public final AnalyticsConfig config;
     public SessionLifecycleTracker(AnalyticsClient api) {

@@ -4,7 +4,8 @@ package audio;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class AudioStreamState {
-    public final AtomicBoolean started = new AtomicBoolean(), released = new AtomicBoolean();
+    public final AtomicBoolean started = new AtomicBoolean();
+    public final AtomicBoolean released = new AtomicBoolean();
     public Object callback;
     public executors.SerialExecutor callbackExecutor;
     public RecordingCallback recordingCallback;

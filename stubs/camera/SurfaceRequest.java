@@ -2,7 +2,8 @@
 package camera;
 
 public class SurfaceRequest {
-    public boolean serviced, cancelled;
+    public boolean serviced;
+    public boolean cancelled;
 
     public boolean isServiced() { return serviced; }
 

@@ -8,7 +8,8 @@ public class CodecImpl {
     public int state = 1;
     public String tag = "Encoder";
     public Object input;
-    public boolean forceStop, flushed;
+    public boolean forceStop;
+    public boolean flushed;
     public final MediaCodec mediaCodec;
     final MediaFormat format;
 

@@ -10,7 +10,8 @@ import java.util.concurrent.Executor;
 public class EncoderSession {
     public int state;
     public SurfaceRequest surfaceRequest;
-    public CompleterFuture releaseReadyFuture, releasedFuture;
+    public CompleterFuture releaseReadyFuture;
+    public CompleterFuture releasedFuture;
     public final EncoderFactory encoderFactory;
     public final SerialExecutor sequentialExecutor;
     public final Executor executor;

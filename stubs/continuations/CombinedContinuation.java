@@ -7,7 +7,8 @@ import tasks.PendingTask;
 
 public final class CombinedContinuation implements Continuation {
     public final Object target;
-    public final PendingTask first, second;
+    public final PendingTask first;
+    public final PendingTask second;
     public CombinedContinuation(Object target, PendingTask first, PendingTask second, int code) {
         this.target = target;
         this.first = first;

@@ -12,6 +12,8 @@ public class MetadataRepo implements FontProvider {
 
     @Override
     public void load(FontCallback callback) {
-        synchronized (lock) { executor.execute(() -> callback.onLoaded(this)); }
+        synchronized (lock) {
+            executor.execute(() -> callback.onLoaded(this));
+        }
     }
 }

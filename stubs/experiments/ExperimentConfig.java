@@ -4,5 +4,6 @@ package experiments;
 import org.json.JSONObject;
 
 public class ExperimentConfig {
-    public JSONObject personalizationMetadata, configValues;
+    public JSONObject personalizationMetadata;
+    public JSONObject configValues;
 }

@@ -2,8 +2,11 @@
 package flutterbridge;
 
 public class TouchEvent {
-    public final int viewId, action, metaState;
-    public final Number downTime, eventTime;
+    public final int viewId;
+    public final int action;
+    public final int metaState;
+    public final Number downTime;
+    public final Number eventTime;
     public final Object pointerCoords;
 
     public TouchEvent(int viewId, Number downTime, Number eventTime, int action, int pointerCount, Object pointerProperties,

@@ -2,7 +2,8 @@
 package holders;
 
 public class PairHolder {
-    public Object first, second;
+    public Object first;
+    public Object second;
 
     public PairHolder(int kind, boolean unused) {
     }

@@ -5,7 +5,8 @@ import java.util.UUID;
 import tasks.PendingTask;
 
 public final class InstallationsClient {
-    public final String id = UUID.randomUUID().toString(), token = UUID.randomUUID().toString();
+    public final String id = UUID.randomUUID().toString();
+    public final String token = UUID.randomUUID().toString();
     public PendingTask getId() { return done(id); }
     public PendingTask getToken() { return done(token); }
     static PendingTask done(Object value) {

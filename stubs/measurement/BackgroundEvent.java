@@ -3,7 +3,8 @@ package measurement;
 
 public final class BackgroundEvent {
     public final MeasurementCore source;
-    public final long elapsedRealtime, timestamp;
+    public final long elapsedRealtime;
+    public final long timestamp;
     public BackgroundEvent(MeasurementCore source, long elapsedRealtime, long timestamp) {
         this.source = source;
         this.elapsedRealtime = elapsedRealtime;

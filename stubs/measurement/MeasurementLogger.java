@@ -4,8 +4,11 @@ package measurement;
 import android.util.Log;
 
 public final class MeasurementLogger {
-    public final Level verbose = new Level(Log.VERBOSE), debug = new Level(Log.DEBUG), info = new Level(Log.INFO),
-            warning = new Level(Log.WARN), error = new Level(Log.ERROR);
+    public final Level verbose = new Level(Log.VERBOSE);
+    public final Level debug = new Level(Log.DEBUG);
+    public final Level info = new Level(Log.INFO);
+    public final Level warning = new Level(Log.WARN);
+    public final Level error = new Level(Log.ERROR);
 
     public static final class Level {
         final int priority;

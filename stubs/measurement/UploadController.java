@@ -20,7 +20,8 @@ public final class UploadController {
     public ComponentModule componentModule;
     public EventProcessor eventProcessor;
     public UploadTrigger uploadTrigger;
-    public int expectedComponents, initializedComponents;
+    public int expectedComponents;
+    public int initializedComponents;
     public final AtomicBoolean initialized = new AtomicBoolean();
     public final List<byte[]> sent = new ArrayList<>();
     public UploadController(MeasurementCore core, ConfigSource configSource) {

@@ -3,6 +3,9 @@ package playback;
 
 public final class StartCoordinator {
     public Object host;
-    public boolean prepared, attached, visible, started;
+    public boolean prepared;
+    public boolean attached;
+    public boolean visible;
+    public boolean started;
     public void begin() { started = true; }
 }

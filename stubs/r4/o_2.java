@@ -2,11 +2,20 @@
 package r4;
 public class o_2 extends h_2 {
   public final Object a = new Object();
-  public boolean c, d;
+  public boolean c;
+  public boolean d;
   public Object e;
   public Exception f;
-  public boolean h() { synchronized (a) { return c && !d && f == null; } }
-  public Object f() { synchronized (a) { return e; } }
+  public boolean h() {
+    synchronized (a) {
+      return c && !d && f == null;
+    }
+  }
+  public Object f() {
+    synchronized (a) {
+      return e;
+    }
+  }
   public boolean d(Object r) {
     synchronized (a) {
       if (c) return false;

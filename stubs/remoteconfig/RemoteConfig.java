@@ -6,9 +6,12 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 public class RemoteConfig {
-    public long fetchTimeout = 60, minimumFetchInterval = 43200, lastFetchTime = -1;
+    public long fetchTimeout = 60;
+    public long minimumFetchInterval = 43200;
+    public long lastFetchTime = -1;
     public String lastFetchStatus = "noFetchYet";
-    public final Map<String, String> values = new HashMap<>(), customSignals = new HashMap<>();
+    public final Map<String, String> values = new HashMap<>();
+    public final Map<String, String> customSignals = new HashMap<>();
     public final Executor executor;
 
     public RemoteConfig(Executor executor) { this.executor = executor; }

@@ -9,7 +9,10 @@ import menu.MenuModel;
 import telemetry.TelemetryEvent;
 
 public class TaggedRunnable implements Runnable {
-    final Object a, b, c, d;
+    final Object a;
+    final Object b;
+    final Object c;
+    final Object d;
     final int code;
 
     public TaggedRunnable(Object a, Object b, Object c, Object d, int code) {

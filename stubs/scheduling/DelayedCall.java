@@ -5,7 +5,8 @@ import android.os.Handler;
 import executors.ScheduledRunnable;
 
 public final class DelayedCall {
-    public final Object handler, pendingRunnable;
+    public final Object handler;
+    public final Object pendingRunnable;
     public DelayedCall(Handler handler, Runnable task, long delayMillis) {
         this.handler = handler;
         ScheduledRunnable runnable = new ScheduledRunnable(task);

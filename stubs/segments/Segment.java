@@ -5,7 +5,8 @@ import collect.FrozenList;
 
 public class Segment {
     public final FrozenList items;
-    public final long startTime, endTime;
+    public final long startTime;
+    public final long endTime;
 
     public Segment(FrozenList items, long startTime, long endTime) {
         this.items = items;

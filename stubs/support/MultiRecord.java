@@ -2,7 +2,10 @@
 package support;
 
 public class MultiRecord {
-    public Object messenger, codec, type, details;
+    public Object messenger;
+    public Object codec;
+    public Object type;
+    public Object details;
     public String name;
 
     public MultiRecord(channel.Messenger messenger, String name, Object codec, Object taskQueue) {

@@ -12,7 +12,9 @@ import source.PeriodId;
 
 public class Session {
     public ImmutableValues periods = new ImmutableValues(new Object[0]);
-    public PeriodId playingPeriod, readingPeriod, currentPeriod;
+    public PeriodId playingPeriod;
+    public PeriodId readingPeriod;
+    public PeriodId currentPeriod;
     public media.Period period = new media.Period();
     public Map<Object, List<Object>> timelines = new HashMap<>();
 

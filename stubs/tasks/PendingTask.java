@@ -15,16 +15,22 @@ public class PendingTask implements TaskResult, ResultCallback, TaskSource {
     private Exception error;
 
     public boolean isComplete() {
-        synchronized (lock) { return complete; }
+        synchronized (lock) {
+            return complete;
+        }
     }
 
     public boolean isCanceled() {
-        synchronized (lock) { return canceled; }
+        synchronized (lock) {
+            return canceled;
+        }
     }
 
     @Override
     public boolean isSuccessful() {
-        synchronized (lock) { return complete && !canceled && error == null; }
+        synchronized (lock) {
+            return complete && !canceled && error == null;
+        }
     }
 
     @Override
@@ -38,7 +44,9 @@ public class PendingTask implements TaskResult, ResultCallback, TaskSource {
     }
 
     public Exception getException() {
-        synchronized (lock) { return error; }
+        synchronized (lock) {
+            return error;
+        }
     }
 
     @Override

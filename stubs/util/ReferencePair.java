@@ -2,5 +2,6 @@
 package util;
 
 public final class ReferencePair {
-    public Object first, second;
+    public Object first;
+    public Object second;
 }

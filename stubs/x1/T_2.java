@@ -34,7 +34,8 @@ public class T_2 {
 
     // Samples before the last one at or before timeUs; all when timeUs is past a finished load.
     public int t(long timeUs, boolean loadingFinished) {
-        int n = u.size() - r, k = 0;
+        int n = u.size() - r;
+        int k = 0;
         if (loadingFinished && n > 0 && timeUs > u.get(u.size() - 1)) return n;
         while (k + 1 < n && u.get(r + k + 1) <= timeUs) k++;
         return k;

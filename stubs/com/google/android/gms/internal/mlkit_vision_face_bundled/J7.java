@@ -2,7 +2,10 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 public class J7 {
-    public int X, Y, Z, m0;
+    public int X;
+    public int Y;
+    public int Z;
+    public int m0;
     public float n0;
     public boolean o0;
 }
