@@ -87,10 +87,10 @@ class ListenerAdapter(
 
         val hasPhoneNumberHintIntent = h.h()
         val client = obj as C3.i_2
-        // When the flag is unset an error is reported, yet the response is still read below, so
-        // both an error and a result can be sent.
+        // When the flag is unset an error is reported and the response is not read.
         if (!hasPhoneNumberHintIntent) {
             (client.Y as g8.f_2).b(B9.b_2.C(3), B9.b_2.B(3), null)
+            return
         }
         val response = h.f() as k4.d_2?
         if (response != null) {

@@ -720,15 +720,15 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
     }
 
     /**
-     * Drops every segment that starts at or before j. The segment covering j is removed as well,
-     * since findPeriodIndex counts it.
+     * Drops every segment that starts before the last one starting at or before j, so the segment
+     * active at j stays.
      */
     @Override
     public void removePeriodsBefore(long j) {
-        int indexAfterJ = findPeriodIndex(j);
-        // Zero means nothing starts at or before j, and subList(0, 0) would be a no-op anyway.
-        if (indexAfterJ > 0) {
-            ((ArrayList) this.state).subList(0, indexAfterJ).clear();
+        int activeIndex = findPeriodIndex(j) - 1;
+        // Zero or less means at most the active segment starts at or before j, so nothing goes.
+        if (activeIndex > 0) {
+            ((ArrayList) this.state).subList(0, activeIndex).clear();
         }
     }
 

@@ -65,7 +65,7 @@ public class ListenerAdapterTest {
     r4.o_2 canceled = done(new k4.d_2(new k4.c_2(new k4.b_2(true, false)))); canceled.d = true;
     la(client, 3).s(canceled);
     var hf = asList("HINT_FAILED", "Smart auth error: HINT_FAILED", null);
-    assertEquals(asList(asList(true), asList(false), hf, hf, asList(true)), out);
+    assertEquals(asList(asList(true), asList(false), hf, hf), out);
     var lock = ((PowerManager) RuntimeEnvironment.getApplication().getSystemService("power")).newWakeLock(1, "t");
     lock.acquire(); L5.I_2.a = lock;
     la(new Intent().putExtra("wakeful", true), 12).s(done(null));

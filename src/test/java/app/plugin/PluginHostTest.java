@@ -187,8 +187,8 @@ public class PluginHostTest {
     assertEquals(asList(15L, 10L), asList(h.findNearestSync(12), h.findPreviousBoundary(12)));
     assertEquals(asList(8L, 10L, U, 20L, 30L), asList(h.findPreviousBoundary(9), h.findPreviousBoundary(10), h.findPreviousBoundary(-1), h.findPreviousBoundary(25), h.findPreviousBoundary(35)));
     assertEquals(2, h.findPeriodIndex(12));
-    h.removePeriodsBefore(10);
-    assertEquals(2, ((List) h.state).size());
+    h.removePeriodsBefore(12);
+    assertEquals(asList(3, asList("c10")), asList(((List) h.state).size(), h.getPeriodAt(12)));
     h.clear();
     assertEquals(Long.MIN_VALUE, h.findNearestSync(5));
   }
