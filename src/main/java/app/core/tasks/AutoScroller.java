@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 /**
- * Scrolls a list while a drag holds near its edge; TaskDispatcher job 0 runs one frame of it and
+ * Scrolls a list while a drag holds near its edge; TaskDispatcher task 0 runs one frame of it and
  * posts itself for the next while animating is set.
  */
 public final class AutoScroller {

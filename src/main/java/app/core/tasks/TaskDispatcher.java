@@ -44,7 +44,6 @@ import installations.InstallationsClient;
 import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 
 import listeners.TaskListener;
 
@@ -114,15 +113,13 @@ import util.ReferencePair;
 
 import views.DropDownList;
 
-import viewsupport.ViewSupport;
-
 // Runs one of several small tasks, selected by taskId, against the target object.
 public final class TaskDispatcher implements Runnable {
     public final int taskId;
     public final Object target;
-    public TaskDispatcher(Object obj, int i) {
-        this.taskId = i;
-        this.target = obj;
+    public TaskDispatcher(Object target, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
     }
 
     public TaskDispatcher(UploadController controller, UploadOptions options) {
@@ -168,7 +165,7 @@ public final class TaskDispatcher implements Runnable {
                         ((SerialExecutor) target).state = 4;
                         firstPass = false;
                     }
-                    runnable = (Runnable) ((SerialExecutor) target).queue.poll();
+                    runnable = ((SerialExecutor) target).queue.poll();
                     // Setting state back to 1 under the same lock as the empty poll means a
                     // runnable added after this point will see an idle queue.
                     if (runnable == null) {
@@ -216,11 +213,11 @@ public final class TaskDispatcher implements Runnable {
                         if (scroller.needsCancel) {
                             scroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL, so the target view drops any touch
-                            // gesture it was tracking before the list starts scrolling under it.
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            scroller.targetView.onTouchEvent(obtain);
-                            obtain.recycle();
+                            // ACTION_CANCEL makes the target view drop any touch gesture it was
+                            // tracking before the list starts scrolling under it.
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            scroller.targetView.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
                         }
                         // lastTime is reset on every restart, so 0 here means the delta would be
                         // measured from the epoch rather than the previous frame.
@@ -235,7 +232,6 @@ public final class TaskDispatcher implements Runnable {
                         // count the same interval twice.
                         scroller.interpolator.lastTime = now;
                         scroller.listView.scrollListBy(delta);
-                        WeakHashMap weakHashMap = ViewSupport.animatorMap;
                         // Posting itself again keeps the animation going one frame at a time until
                         // the check above fails and animating is cleared.
                         scroller.targetView.postOnAnimation(this);
@@ -359,14 +355,14 @@ public final class TaskDispatcher implements Runnable {
                     try {
                         // Session length is in milliseconds and is only reported when it is at
                         // least minSessionDuration and below sessionTimeout.
-                        double currentTimeMillis = (double) (System.currentTimeMillis() - SessionLifecycleTracker.sessionStartTime);
-                        if (currentTimeMillis >= ((SessionLifecycleTracker) this.target).config.minSessionDuration && currentTimeMillis < ((SessionLifecycleTracker) this.target).config.sessionTimeout) {
+                        double sessionMillis = (double) (System.currentTimeMillis() - SessionLifecycleTracker.sessionStartTime);
+                        if (sessionMillis >= ((SessionLifecycleTracker) this.target).config.minSessionDuration && sessionMillis < ((SessionLifecycleTracker) this.target).config.sessionTimeout) {
                             if (((SessionLifecycleTracker) this.target).api.trackAutomaticEvents) {
                                 // The length is sent in seconds rounded to one decimal place:
                                 // 12345 ms becomes 12.3.
-                                double round = ((double) Math.round((currentTimeMillis / 1000.0d) * 10.0d)) / 10.0d;
-                                JSONObject jSONObject = new JSONObject();
-                                jSONObject.put("$ae_session_length", round);
+                                double sessionSeconds = ((double) Math.round((sessionMillis / 1000.0d) * 10.0d)) / 10.0d;
+                                JSONObject properties = new JSONObject();
+                                properties.put("$ae_session_length", sessionSeconds);
                                 PeopleRecorder sessionPeople = ((SessionLifecycleTracker) this.target).api.people;
                                 if (!((AnalyticsClient) sessionPeople.api).hasOptedOutTracking()) {
                                     // Each counter is bumped only when the user has not opted out
@@ -379,14 +375,14 @@ public final class TaskDispatcher implements Runnable {
                                 PeopleRecorder lengthPeople = ((SessionLifecycleTracker) this.target).api.people;
                                 if (!((AnalyticsClient) lengthPeople.api).hasOptedOutTracking()) {
                                     HashMap sessionLength = new HashMap<>();
-                                    sessionLength.put("$ae_total_app_session_length", round);
+                                    sessionLength.put("$ae_total_app_session_length", sessionSeconds);
                                     lengthPeople.increment(sessionLength);
                                 }
-                                ((SessionLifecycleTracker) this.target).api.track("$ae_session", jSONObject, true);
+                                ((SessionLifecycleTracker) this.target).api.track("$ae_session", properties, true);
                             }
                         }
-                    } catch (JSONException e3) {
-                        e3.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                     // The flush runs even when no session event was recorded, including after a
                     // JSONException.
@@ -496,27 +492,27 @@ public final class TaskDispatcher implements Runnable {
                 UploadController controller = (UploadController) this.target;
                 // Everything from here to the end of this case must run on the worker thread.
                 controller.worker().assertOnWorker();
-                controller.uploadHelper = new UploadHelper((UploadController) this.target);
-                MeasurementDatabase database = new MeasurementDatabase((UploadController) this.target);
+                controller.uploadHelper = new UploadHelper(controller);
+                MeasurementDatabase database = new MeasurementDatabase(controller);
                 database.initialize();
                 controller.database = database;
                 MeasurementConfig uploadConfig = controller.config();
                 ConfigSource configSource = controller.configSource;
                 Checks.checkNotNull(configSource);
                 uploadConfig.configSource = configSource;
-                UploadPreferences uploadPrefs = new UploadPreferences((UploadController) this.target);
+                UploadPreferences uploadPrefs = new UploadPreferences(controller);
                 uploadPrefs.initialize();
                 controller.uploadPrefs = uploadPrefs;
-                ConfigProcessor configProcessor = new ConfigProcessor((UploadController) this.target);
+                ConfigProcessor configProcessor = new ConfigProcessor(controller);
                 configProcessor.initialize();
                 controller.configProcessor = configProcessor;
-                ComponentModule componentModule = new ComponentModule((UploadController) this.target, 1);
+                ComponentModule componentModule = new ComponentModule(controller, 1);
                 componentModule.initialize();
                 controller.componentModule = componentModule;
-                EventProcessor eventProcessor = new EventProcessor((UploadController) this.target);
+                EventProcessor eventProcessor = new EventProcessor(controller);
                 eventProcessor.initialize();
                 controller.eventProcessor = eventProcessor;
-                controller.uploadTrigger = new UploadTrigger((UploadController) this.target);
+                controller.uploadTrigger = new UploadTrigger(controller);
                 // If a component did not finish initializing, the mismatch is only logged; the
                 // controller is still marked initialized.
                 if (controller.expectedComponents != controller.initializedComponents) {
