@@ -58,7 +58,7 @@ import concurrent.Await;
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import io.flutter.plugins.firebase.crashlytics.FlutterError;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.InputStream;
 import java.util.AbstractMap;
@@ -101,11 +101,11 @@ public final class TaskRunnable implements Runnable {
     * Always builds case 17. The int argument is not stored, so only the listener, message and
     * cause reach the error report.
     */
-   public TaskRunnable(codec.CodecListener listener, int i, String str, Throwable th) {
+   public TaskRunnable(codec.CodecListener listener, int error, String message, Throwable cause) {
     this.caseId = 17;
     this.receiver = listener;
-    this.argument = str;
-    this.payload = th;
+    this.argument = message;
+    this.payload = cause;
   }
 
   // Logs a personalization assignment once per arm key and choice
@@ -128,16 +128,15 @@ public final class TaskRunnable implements Runnable {
             // An arm with no choiceId is skipped entirely, so no assignment event is recorded for
             // it.
             if (!choiceId.isEmpty()) {
-              Map choices;
-              choices = (Map) store.choiceByArm;
+              Map choices = (Map) store.choiceByArm;
               // The check and the put run under one lock so that two threads logging the same arm
               // and choice send the events only once. A changed choice for the same arm replaces
               // the stored one and is logged again.
               synchronized (choices) {
-                if (choiceId.equals(((Map) store.choiceByArm).get(armKey))) {
+                if (choiceId.equals(choices.get(armKey))) {
                   return;
                 }
-                ((Map) store.choiceByArm).put(armKey, choiceId);
+                choices.put(armKey, choiceId);
               }
               Bundle bundle = new Bundle();
               bundle.putString("arm_key", armKey);
@@ -172,11 +171,11 @@ public final class TaskRunnable implements Runnable {
         return;
       case 1:
         A_2 lifecycleData = (A_2) ((Holder) this.receiver).owner;
-        ViewSnapshot viewSnapshot2 = (ViewSnapshot) this.argument;
+        ViewSnapshot firstSnapshot = (ViewSnapshot) this.argument;
         // A null first snapshot skips the j call, but f always runs with the payload, even when
         // the payload is null.
-        if (viewSnapshot2 != null) {
-          lifecycleData.j(viewSnapshot2);
+        if (firstSnapshot != null) {
+          lifecycleData.j(firstSnapshot);
         }
         lifecycleData.f((ViewSnapshot) this.payload);
         return;
@@ -192,13 +191,13 @@ public final class TaskRunnable implements Runnable {
             // not by throwing to the executor.
             throw new RuntimeException("EmojiCompat font provider not available on this device.");
           }
-          MetadataRepo metadataRepo = (MetadataRepo) (emoji.FontProvider) fontResult.provider;
+          MetadataRepo metadataRepo = (MetadataRepo) fontResult.provider;
           // The executor is handed to the repo under its lock before loading starts, so callbacks
           // from the load see it.
           synchronized (metadataRepo.lock) {
             metadataRepo.executor = executor;
           }
-          ((emoji.FontProvider) fontResult.provider).load(new emoji.FontCallback(errorCallback, executor));
+          fontResult.provider.load(new emoji.FontCallback(errorCallback, executor));
           return;
         } catch (Throwable th) {
           errorCallback.onFailed(th);
@@ -258,22 +257,22 @@ public final class TaskRunnable implements Runnable {
         if (surfaceRequest != null && !surfaceRequest.isServiced()) {
           recorder.surfaceRequest.cancel();
         }
-        SurfaceRequest surfaceRequest2 = (SurfaceRequest) this.argument;
+        SurfaceRequest newRequest = (SurfaceRequest) this.argument;
         TransformResult transform = (TransformResult) this.payload;
-        recorder.surfaceRequest = surfaceRequest2;
+        recorder.surfaceRequest = newRequest;
         recorder.transform = transform;
         // The true flag is passed on every new request; its effect is defined by configureSurface.
-        recorder.configureSurface(surfaceRequest2, transform, true);
+        recorder.configureSurface(newRequest, transform, true);
         return;
       case 9:
         SessionHandler sessionHandler = (SessionHandler) this.receiver;
         sessionHandler.getClass();
-        SurfaceRequest surfaceRequest3 = (SurfaceRequest) this.argument;
-        boolean serviced = surfaceRequest3.isServiced();
-        Recorder recorder2 = sessionHandler.recorder;
+        SurfaceRequest request = (SurfaceRequest) this.argument;
+        boolean serviced = request.isServiced();
+        Recorder sessionRecorder = sessionHandler.recorder;
         boolean ignored = serviced;
         if (!serviced) {
-          common.EncoderSession encoderSession = recorder2.encoderSession;
+          common.EncoderSession encoderSession = sessionRecorder.encoderSession;
           int encoderState = StateUtils.ordinal(encoderSession.state);
           // Only encoder states 0 through 4 are recognised. Any other ordinal throws rather than
           // silently creating a new session.
@@ -281,17 +280,17 @@ public final class TaskRunnable implements Runnable {
             throw new IllegalStateException("State " + video.Encoder.stateName(encoderSession.state) + " is not handled");
           }
           // In states 1 and 3 a session already bound to this request is kept as it is
-          ignored = (encoderState == 1 || encoderState == 3) && ((SurfaceRequest) encoderSession.surfaceRequest) == surfaceRequest3;
+          ignored = (encoderState == 1 || encoderState == 3) && encoderSession.surfaceRequest == request;
         }
         // A new encoder session is built for every request except the one already bound in state 1
         // or 3. A serviced request is never rebound.
         if (!ignored) {
-          encoding.EncoderFactory encoderFactory = recorder2.encoderFactory;
-          Executor executor3 = recorder2.executor;
-          executors.SerialExecutor sequentialExecutor2 = recorder2.sequentialExecutor;
-          common.EncoderSession newSession = new common.EncoderSession(encoderFactory, sequentialExecutor2, executor3);
-          video.MediaSpec mediaSpec = (video.MediaSpec) Recorder.currentValue(recorder2.mediaSpecSource);
-          videoinfo.VideoProfile videoProfile = recorder2.videoProfile;
+          encoding.EncoderFactory encoderFactory = sessionRecorder.encoderFactory;
+          Executor recorderExecutor = sessionRecorder.executor;
+          executors.SerialExecutor serialExecutor = sessionRecorder.sequentialExecutor;
+          common.EncoderSession newSession = new common.EncoderSession(encoderFactory, serialExecutor, recorderExecutor);
+          video.MediaSpec mediaSpec = (video.MediaSpec) Recorder.currentValue(sessionRecorder.mediaSpecSource);
+          videoinfo.VideoProfile videoProfile = sessionRecorder.videoProfile;
           pending.PendingResult configureResult;
           // A freshly created session is expected to be in state 0. Otherwise configuration is
           // reported as a failed future instead of throwing here.
@@ -303,12 +302,12 @@ public final class TaskRunnable implements Runnable {
             // State 2 and the bound request are set before the futures are created, so
             // EncoderStartTask and EncoderConfigure observe the configuring session.
             newSession.state = 2;
-            newSession.surfaceRequest = surfaceRequest3;
+            newSession.surfaceRequest = request;
             e2_2.a("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
             newSession.releaseReadyFuture = Tasks.toFuture(new EncoderStartTask(newSession, 0));
             newSession.releasedFuture = Tasks.toFuture(new EncoderStartTask(newSession, 1));
             TransformResult sessionTransform = (TransformResult) this.payload;
-            completer.CompleterFuture configureFuture = Tasks.toFuture(new EncoderConfigure(newSession, surfaceRequest3, sessionTransform, videoProfile, mediaSpec));
+            completer.CompleterFuture configureFuture = Tasks.toFuture(new EncoderConfigure(newSession, request, sessionTransform, videoProfile, mediaSpec));
             futures.FutureUtils.addCallback(configureFuture, new callbacks.CallbackAdapter(newSession, 23), (executors.SerialExecutor) newSession.sequentialExecutor);
             // Callers get a non-cancellable view, so cancelling their result cannot abort the
             // configuration in progress.
@@ -316,11 +315,11 @@ public final class TaskRunnable implements Runnable {
           }
           // The recorder points at the new session even when configuration failed. The callback
           // below receives the outcome on the recorder's sequential executor.
-          recorder2.encoderSession = newSession;
-          futures.FutureUtils.addCallback(configureResult, new adapters.CallbackDispatcher(18, sessionHandler, newSession, false), sequentialExecutor2);
+          sessionRecorder.encoderSession = newSession;
+          futures.FutureUtils.addCallback(configureResult, new adapters.CallbackDispatcher(18, sessionHandler, newSession, false), serialExecutor);
           return;
         }
-        e2_2.g("Recorder", "Ignore the SurfaceRequest " + surfaceRequest3 + " isServiced: " + surfaceRequest3.isServiced() + " VideoEncoderSession: " + recorder2.encoderSession + " has been configured with a persistent in-progress recording.");
+        e2_2.g("Recorder", "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced() + " VideoEncoderSession: " + sessionRecorder.encoderSession + " has been configured with a persistent in-progress recording.");
         return;
       case 10:
         // Cancellation must run on the main thread; the flag and the two lists are changed without
@@ -346,20 +345,20 @@ public final class TaskRunnable implements Runnable {
         sessionReporter.log(builder, (metrics.Callback) this.payload);
         return;
       case 13:
-        transport.SessionReporter sessionReporter2 = (transport.SessionReporter) this.receiver;
-        sessionReporter2.getClass();
-        SessionInfoBuilder builder2 = SessionInfo.newBuilder();
-        builder2.copyOnWrite();
-        SessionInfo.setGaugeMetadata((SessionInfo) builder2.instance, (GaugeMetadata) this.argument);
-        sessionReporter2.log(builder2, (metrics.Callback) this.payload);
+        transport.SessionReporter gaugeReporter = (transport.SessionReporter) this.receiver;
+        gaugeReporter.getClass();
+        SessionInfoBuilder gaugeBuilder = SessionInfo.newBuilder();
+        gaugeBuilder.copyOnWrite();
+        SessionInfo.setGaugeMetadata((SessionInfo) gaugeBuilder.instance, (GaugeMetadata) this.argument);
+        gaugeReporter.log(gaugeBuilder, (metrics.Callback) this.payload);
         return;
       case 14:
-        transport.SessionReporter sessionReporter3 = (transport.SessionReporter) this.receiver;
-        sessionReporter3.getClass();
-        SessionInfoBuilder builder3 = SessionInfo.newBuilder();
-        builder3.copyOnWrite();
-        SessionInfo.setApplicationInfo((SessionInfo) builder3.instance, (ApplicationInfo) this.argument);
-        sessionReporter3.log(builder3, (metrics.Callback) this.payload);
+        transport.SessionReporter appInfoReporter = (transport.SessionReporter) this.receiver;
+        appInfoReporter.getClass();
+        SessionInfoBuilder appInfoBuilder = SessionInfo.newBuilder();
+        appInfoBuilder.copyOnWrite();
+        SessionInfo.setApplicationInfo((SessionInfo) appInfoBuilder.instance, (ApplicationInfo) this.argument);
+        appInfoReporter.log(appInfoBuilder, (metrics.Callback) this.payload);
         return;
       case 15:
         audio.AudioRecord audioRecord = (audio.AudioRecord) this.receiver;
@@ -386,7 +385,7 @@ public final class TaskRunnable implements Runnable {
         streamState.callbackExecutor = sequentialExecutor;
         // On API 29 and above any earlier recording callback is unregistered first, so only one
         // registration stays active. The callback object is created once and reused.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             audio.RecordingCallback recordingCallback = streamState.recordingCallback;
             if (recordingCallback != null) {
                 audiocompat.AudioApi.unregisterCallback(streamState.audioRecord, recordingCallback);
@@ -399,19 +398,19 @@ public final class TaskRunnable implements Runnable {
         }
         return;
       case 17:
-        String str = (String) this.argument;
+        String message = (String) this.argument;
         Throwable cause = (Throwable) this.payload;
-        codec.CodecException codecException = new codec.CodecException(str, cause);
+        codec.CodecException codecException = new codec.CodecException(message, cause);
         ((codec.CodecListener) this.receiver).onError(codecException);
         return;
       case 18:
         codec.CodecImpl codecImpl = (codec.CodecImpl) this.receiver;
-        ArrayList arrayList = (ArrayList) this.argument;
+        ArrayList returnedBuffers = (ArrayList) this.argument;
         Runnable runnable = (Runnable) this.payload;
         // State 8 skips stopping or flushing the codec but still runs the runnable and the state
         // transition below.
         if (codecImpl.state != 8) {
-            if (!arrayList.isEmpty()) {
+            if (!returnedBuffers.isEmpty()) {
                 e2_2.a(codecImpl.tag, "encoded data and input buffers are returned");
             }
             // Surface input is flushed rather than stopped unless a forced stop or the device
@@ -461,18 +460,18 @@ public final class TaskRunnable implements Runnable {
         listenerExecutor.execute(new ui.Callback(listenerKey, 20, currentValue));
         return;
       case 20:
-        Executor executor2 = (Executor) this.argument;
+        Executor callbackExecutor = (Executor) this.argument;
         codec.CodecListener codecListener = (codec.CodecListener) this.payload;
-        codec.CodecImpl codecImpl2 = ((CodecCallbacks) this.receiver).codec;
+        codec.CodecImpl listenerCodec = ((CodecCallbacks) this.receiver).codec;
         // No notification is posted once the codec is in state 8. An executor that rejects the
         // task is logged, not rethrown.
-        if (codecImpl2.state != 8) {
+        if (listenerCodec.state != 8) {
             try {
                 Objects.requireNonNull(codecListener);
-                executor2.execute(new NotifyRunnable(codecListener, 1));
+                callbackExecutor.execute(new NotifyRunnable(codecListener, 1));
                 return;
             } catch (RejectedExecutionException e) {
-                e2_2.c(codecImpl2.tag, "Unable to post to the supplied executor.", e);
+                e2_2.c(listenerCodec.tag, "Unable to post to the supplied executor.", e);
                 return;
             }
         }
@@ -524,7 +523,7 @@ public final class TaskRunnable implements Runnable {
             reports.EventWriter eventWriter = exceptionHandler.eventWriter;
             eventWriter.getClass();
             String persistMessage = "Persisting non-fatal event for session ".concat(sessionId);
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", persistMessage, null);
             }
             eventWriter.persistEvent((FlutterError) this.argument, currentThread, "error", nonFatalEvent, false);
