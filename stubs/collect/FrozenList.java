@@ -5,8 +5,6 @@ import java.util.AbstractList;
 import java.util.Collection;
 
 public abstract class FrozenList extends AbstractList {
-    public static final FrozenListIterator emptyIterator = new FrozenListIterator();
-
     public static FrozenList copyOf(Collection items) {
         return new ArrayFrozenList(items.toArray());
     }

@@ -7,6 +7,7 @@ import analytics.UploadListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
@@ -51,7 +52,6 @@ import cleanup.Clearable;
 import collect.ArrayFrozenList;
 import collect.Checks;
 import collect.FrozenList;
-import collect.FrozenListIterator;
 import collect.KeyedMap;
 import collect.ValueCollector;
 import collect.ValueListBuilder;
@@ -68,7 +68,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.U4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.V4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.W4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.i2_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p5;
@@ -78,7 +77,6 @@ import config.Option;
 import config.Priority;
 import config.RequestQueue;
 
-import connector.EventSink;
 import connector.EventSinkImpl;
 
 import core.ControllerSource;
@@ -110,14 +108,13 @@ import inject.InstanceFactory;
 
 import insets.InsetsImpl;
 import insets.InsetsListener;
-import insets.ViewHelper;
 import insets.WindowInsetsWrapper;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.m_2;
 import io.flutter.plugin.platform.o_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -128,7 +125,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -191,7 +187,6 @@ import timeline.SegmentResolver;
 import toolbar.ToolbarMenuListener;
 
 import util.Ensure;
-import util.Platform;
 
 import versions.VersionLookup;
 
@@ -232,12 +227,12 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
      * Builds an RTSP header set. CSeq is always added and Session is added only when one is given.
      * this(20) already sets up the multimap builder that addHeader fills.
      */
-    public PluginHost(String str, int i, String str2) {
+    public PluginHost(String userAgent, int cSeq, String session) {
         this(20);
         this.kind = 20;
-        addHeader("User-Agent", str);
-        addHeader("CSeq", String.valueOf(i));
-        if (str2 != null) addHeader("Session", str2);
+        addHeader("User-Agent", userAgent);
+        addHeader("CSeq", String.valueOf(cSeq));
+        if (session != null) addHeader("Session", session);
     }
 
     @Override
@@ -337,19 +332,20 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
         return futureTask;
     }
 
-    public void sendBufferingUpdate(long j) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("event", "bufferingUpdate");
-        // Reports a single buffered range from 0 to j.
-        List asList = Arrays.asList(new Number[]{0, Long.valueOf(j)});
-        hashMap.put("values", Collections.singletonList(asList));
-        ((PlayerEventSink) this.state).send(hashMap);
+    public void sendBufferingUpdate(long bufferedPosition) {
+        HashMap event = new HashMap();
+        event.put("event", "bufferingUpdate");
+        // Reports a single buffered range from 0 to bufferedPosition.
+        List range = Arrays.asList(new Number[]{0, Long.valueOf(bufferedPosition)});
+        event.put("values", Collections.singletonList(range));
+        ((PlayerEventSink) this.state).send(event);
     }
 
-    public void sendInitialized(int i, int i2, long duration, int rotationCorrection) {
+    public void sendInitialized(int width, int height, long duration, int rotationCorrection) {
         HashMap event = new HashMap<>();
         event.put("event", "initialized");
-        i2_2.u(i, event, "width", i2, "height");
+        event.put("width", width);
+        event.put("height", height);
         event.put("duration", duration);
         // Rotation is sent only when it is nonzero, so a missing key means none.
         if (rotationCorrection != 0) {
@@ -391,20 +387,20 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
      * The id is removed both as its own key and from the list. Only the "id," form is stripped, so
      * an id that is a suffix of another id would also match.
      */
-    public void removeNotificationId(String str) {
-        getPreferences().edit().remove(str).apply();
+    public void removeNotificationId(String id) {
+        getPreferences().edit().remove(id).apply();
         // the ids are kept as one comma-terminated list
-        String str1 = getPreferences().getString("notification_ids", "");
-        if (!str1.isEmpty()) {
-            String str2 = str1.replace(str.concat(","), "");
-            getPreferences().edit().putString("notification_ids", str2).apply();
+        String ids = getPreferences().getString("notification_ids", "");
+        if (!ids.isEmpty()) {
+            String remaining = ids.replace(id.concat(","), "");
+            getPreferences().edit().putString("notification_ids", remaining).apply();
         }
     }
 
-    public void setRequestParameter(CaptureRequest.Key key, Object obj) {
+    public void setRequestParameter(CaptureRequest.Key key, Object value) {
         Priority priority = Priority.REQUIRED;
         Option option = CaptureOptions.optionFor(key);
-        ((RequestQueue) state).insert(option, priority, obj);
+        ((RequestQueue) state).insert(option, priority, value);
     }
 
     @Override
@@ -487,7 +483,6 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
     public FrozenList getPeriodAt(long j) {
         int index = findPeriodIndex(j);
         if (index == 0) {
-            FrozenListIterator iterator = FrozenList.emptyIterator;
             return ArrayFrozenList.EMPTY;
         }
         ArrayList list = (ArrayList) this.state;
@@ -497,7 +492,6 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
         FrozenList items;
         // An end of C.TIME_UNSET marks an open-ended segment that never expires.
         if (end != -9223372036854775807L && j >= end) {
-            FrozenListIterator iterator = FrozenList.emptyIterator;
             items = ArrayFrozenList.EMPTY;
         } else {
             items = segment.items;
@@ -536,7 +530,7 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
         // run the hover handling for this menu after a short delay
         Runnable runnable = new TaggedRunnable(this, next, listener, item, 12);
         long scheduleTime = SystemClock.uptimeMillis() + 200;
-        popup.handler.postAtTime(runnable, (Object) item, scheduleTime);
+        popup.handler.postAtTime(runnable, item, scheduleTime);
     }
 
     @Override
@@ -573,7 +567,7 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean bl) {
+    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
         ((WindowDelegate) this.state).closeMenu(menu);
     }
 
@@ -636,16 +630,15 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
         // a background.
         if (!Objects.equals(coordinatorLayout.z0, insets)) {
             coordinatorLayout.z0 = insets;
-            boolean bl = insets.topInset() > 0;
-            coordinatorLayout.A0 = bl;
-            coordinatorLayout.setWillNotDraw(!bl && coordinatorLayout.getBackground() == null);
+            boolean hasTopInset = insets.topInset() > 0;
+            coordinatorLayout.A0 = hasTopInset;
+            coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             InsetsImpl impl = insets.impl;
             if (!impl.isConsumed()) {
-                int n = coordinatorLayout.getChildCount();
-                for (int i = 0; i < n; ++i) {
-                    View view2 = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewHelper.animators;
-                    if (view2.getFitsSystemWindows() && ((ChildLayoutParams) view2.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int i = 0; i < childCount; ++i) {
+                    View child = coordinatorLayout.getChildAt(i);
+                    if (child.getFitsSystemWindows() && ((ChildLayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -668,7 +661,7 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
         // A start of C.TIME_UNSET (Long.MIN_VALUE + 1) cannot be ordered against other segments,
         // so it is rejected outright.
         Ensure.isTrue(start != -9223372036854775807L);
-        boolean bl = (start <= j && (period.endTime == -9223372036854775807L || j < period.endTime));
+        boolean isCurrent = (start <= j && (period.endTime == -9223372036854775807L || j < period.endTime));
 
         List<?> list = (ArrayList) this.state;
         // Scans backwards because new periods usually start at or after the last one, so the
@@ -676,17 +669,17 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
         for (int i = list.size() - 1; i >= 0; i--) {
             if (start >= ((Segment) list.get(i)).startTime) {
                 ((List<Segment>) list).add(i + 1, period);
-                return bl;
+                return isCurrent;
             }
             // A segment that starts after the new one but at or before j would be the one active
             // at j, so the new period cannot report itself as current.
             if (((Segment) list.get(i)).startTime <= j) {
-                bl = false;
+                isCurrent = false;
             }
         }
 
         ((List<Segment>) list).add(0, period);
-        return bl;
+        return isCurrent;
     }
 
     /**
@@ -736,9 +729,9 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
      * Names are trimmed and canonicalized so differently cased spellings collect under one key.
      * Values keep their order per name and repeated names are kept.
      */
-    public void addHeader(String string, String string2) {
-        String name = HeaderSet.canonicalName(string.trim());
-        String value = string2.trim();
+    public void addHeader(String rawName, String rawValue) {
+        String name = HeaderSet.canonicalName(rawName.trim());
+        String value = rawValue.trim();
         ListMultimapBuilder builder = (ListMultimapBuilder) this.state;
         Checks.checkEntryNotNull(name, value);
         KeyedMap map = (KeyedMap) builder.entries;
@@ -750,7 +743,6 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
         ValueCollector values = (ValueCollector) map.get(name);
         if (values == null) {
             int n = builder.expectedValuesPerKey;
-            FrozenListIterator iterator = FrozenList.emptyIterator;
             Checks.checkNonnegative("expectedSize", n);
             values = new ValueListBuilder(n);
             KeyedMap mapPut = (KeyedMap) builder.entries;
@@ -783,8 +775,8 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
     }
 
     @Override
-    public void onRequestFinished(String str, int i, IOException iOException, byte[] byArray, Map map) {
-        ((UploadController) this.state).onUploadFinished(str, i, iOException, byArray, map);
+    public void onRequestFinished(String appId, int status, IOException error, byte[] response, Map headers) {
+        ((UploadController) this.state).onUploadFinished(appId, status, error, response, headers);
     }
 
     /**
@@ -793,26 +785,25 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
      */
     @Override
     public void onMethodCall(MethodCallData call, CallResult result) {
-        boolean bl = false;
         switch (this.kind) {
             case 4: {
                 PairHolder holder = (PairHolder) this.state;
                 if ((m_2) holder.second != null) {
-                    String string = call.method;
-                    Object t = call.arguments;
-                    switch (string) {
+                    String method = call.method;
+                    Object arguments = call.arguments;
+                    switch (method) {
                         case "create": {
-                            Map obj = (Map) t;
+                            Map createParams = (Map) arguments;
                             ByteBuffer byteBuffer;
-                            if (obj.containsKey("params")) {
-                                byteBuffer = ByteBuffer.wrap((byte[]) obj.get("params"));
+                            if (createParams.containsKey("params")) {
+                                byteBuffer = ByteBuffer.wrap((byte[]) createParams.get("params"));
                             } else {
                                 byteBuffer = null;
                             }
                             try {
-                                int viewId = (Integer) obj.get("id");
-                                String viewType = (String) obj.get("viewType");
-                                int direction = (Integer) obj.get("direction");
+                                int viewId = (Integer) createParams.get("id");
+                                String viewType = (String) createParams.get("viewType");
+                                int direction = (Integer) createParams.get("direction");
                                 o_2 platformViewsController = (o_2) ((m_2) holder.second).b;
                                 NativeViewFactory viewFactory = (NativeViewFactory) ((HashMap) platformViewsController.a.b).get(viewType);
                                 if (viewFactory == null) {
@@ -840,7 +831,7 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
                             }
                         }
                         case "clearFocus": {
-                            int viewId = (Integer) t;
+                            int viewId = (Integer) arguments;
                             try {
                                 ((m_2) holder.second).c(viewId);
                                 ((ReplyResult) result).success(null);
@@ -852,7 +843,7 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
                             }
                         }
                         case "touch": {
-                            List list = (List) t;
+                            List list = (List) arguments;
                             TouchEvent touchEvent = new TouchEvent(
                                     (Integer) list.get(0),
                                     (Number) list.get(1),
@@ -882,9 +873,9 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
                             }
                         }
                         case "setDirection": {
-                            Map obj = (Map) t;
-                            int viewId = (Integer) obj.get("id");
-                            int direction = (Integer) obj.get("direction");
+                            Map directionParams = (Map) arguments;
+                            int viewId = (Integer) directionParams.get("id");
+                            int direction = (Integer) directionParams.get("direction");
                             try {
                                 ((m_2) holder.second).k(viewId, direction);
                                 ((ReplyResult) result).success(null);
@@ -898,12 +889,12 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
                         case "isSurfaceControlEnabled": {
                             FlutterJNI flutterJNI = ((o_2) ((m_2) holder.second).b).e;
                             // Reports false when no engine is attached.
-                            Boolean surfaceControlEnabled = flutterJNI != null ? flutterJNI.IsSurfaceControlEnabled() : bl;
+                            Boolean surfaceControlEnabled = flutterJNI != null ? flutterJNI.IsSurfaceControlEnabled() : false;
                             ((ReplyResult) result).success(surfaceControlEnabled);
                             break;
                         }
                         case "dispose": {
-                            int viewId = (Integer) ((Map) t).get("id");
+                            int viewId = (Integer) ((Map) arguments).get("id");
                             try {
                                 ((m_2) holder.second).e(viewId);
                                 ((ReplyResult) result).success(null);
@@ -925,13 +916,13 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
                 SpellCheckChannel spellCheckChannel = (SpellCheckChannel) this.state;
                 // With no handler registered, no reply is sent at all.
                 if (spellCheckChannel.handler != null) {
-                    String string = call.method;
-                    Object t = call.arguments;
-                    if (!string.equals("SpellCheck.initiateSpellCheck")) {
+                    String method = call.method;
+                    Object arguments = call.arguments;
+                    if (!method.equals("SpellCheck.initiateSpellCheck")) {
                         ((ReplyResult) result).notImplemented();
                     } else {
                         try {
-                            ArrayList args = (ArrayList) t;
+                            ArrayList args = (ArrayList) arguments;
                             String requestText = (String) args.get(0);
                             String localeString = (String) args.get(1);
                             spellCheckChannel.handler.initiateSpellCheck(requestText, localeString, result);
@@ -967,7 +958,6 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
     public void parseHeaders(List lines) {
         for (int i = 0; i < lines.size(); i++) {
             String line = (String) lines.get(i);
-            int apiLevel = Platform.apiLevel;
             String[] parts = line.split(":\\s?", 2);
             if (parts.length == 2) {
                 addHeader(parts[0], parts[1]);
@@ -977,7 +967,7 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
 
     @Override
     public void onEvent(Bundle bundle) {
-        ((EventSinkImpl) (EventSink) this.state).log("clx", "_ae", bundle);
+        ((EventSinkImpl) this.state).log("clx", "_ae", bundle);
     }
 
     /**
@@ -1018,9 +1008,9 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
 
     public Size[] getOutputSizes(int format) {
         StreamConfigurationMap map = (StreamConfigurationMap) this.state;
-        // Format 34 is passed by class because that format is queried through the SurfaceTexture
-        // class.
-        return format == 34 ? map.getOutputSizes(SurfaceTexture.class) : map.getOutputSizes(format);
+        // ImageFormat.PRIVATE is passed by class because that format is queried through the
+        // SurfaceTexture class.
+        return format == ImageFormat.PRIVATE ? map.getOutputSizes(SurfaceTexture.class) : map.getOutputSizes(format);
     }
 
     /**
@@ -1028,7 +1018,7 @@ public class PluginHost implements InstanceFactory, CallHandler, HoverListener, 
      */
     public SharedPreferences getPreferences() {
         if (this.state == null) {
-            this.state = AppContext.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+            this.state = AppContext.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
         }
         return (SharedPreferences) this.state;
     }

@@ -1,5 +1,0 @@
-// Stands in for the analytics connector.
-package connector;
-
-public interface EventSink {
-}
