@@ -14,15 +14,12 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertController.RecycleListView
 
-import `j$`.util.DesugarCollections
-
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Arrays
+import java.util.Collections
 
 import q1.x_2
-
-import w.w_2
 
 import x1.T_2
 import x1.U_2
@@ -58,8 +55,8 @@ open class PooledHolder() : x_2, U_2 {
         size = resId
     }
 
-    constructor(peakAllocatedBytes: Int, z: Boolean) : this() {
-        when (peakAllocatedBytes) {
+    constructor(kind: Int, z: Boolean) : this() {
+        when (kind) {
             6 -> {
                 data = LongArray(32)
             }
@@ -81,50 +78,50 @@ open class PooledHolder() : x_2, U_2 {
         val dialog: i.f_2 =
             i.f_2(params.a, size)
         val customTitle: View? = params.e
-        val o0: i.e = dialog.o0
+        val alert: i.e = dialog.o0
         if (customTitle != null) {
-            o0.n = customTitle
+            alert.n = customTitle
         } else {
             val title: CharSequence? = params.d
             if (title != null) {
-                o0.d = title
-                val titleView: TextView? = o0.l
+                alert.d = title
+                val titleView: TextView? = alert.l
                 if (titleView != null) {
                     titleView.setText(title)
                 }
             }
             val icon: Drawable? = params.c
             if (icon != null) {
-                o0.j = icon
-                val iconView: ImageView? = o0.k
+                alert.j = icon
+                val iconView: ImageView? = alert.k
                 if (iconView != null) {
                     iconView.setVisibility(View.VISIBLE)
-                    o0.k.setImageDrawable(icon)
+                    alert.k.setImageDrawable(icon)
                 }
             }
         }
         if (params.g != null) {
             val listView: RecycleListView =
-                params.b.inflate(o0.r, null) as RecycleListView
-            val layout: Int = if (params.i) o0.s else o0.t
+                params.b.inflate(alert.r, null) as RecycleListView
+            val layout: Int = if (params.i) alert.s else alert.t
             val items = params.g
-            o0.o = if (items == null) i.d_2(
+            alert.o = if (items == null) i.d_2(
                     params.a,
                     layout,
                     android.R.id.text1,
                     null
                 ) else items as ListAdapter
-            o0.p = params.j
+            alert.p = params.j
             if (params.h != null) {
                 listView.onItemClickListener = i.b_2(
                     params,
-                    o0
+                    alert
                 )
             }
             if (params.i) {
                 listView.choiceMode = ListView.CHOICE_MODE_SINGLE
             }
-            o0.e = listView
+            alert.e = listView
         }
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
@@ -153,7 +150,7 @@ open class PooledHolder() : x_2, U_2 {
         return false
     }
 
-    fun peek() : Any? {
+    fun pop() : Any? {
         return if (size > 0) {
             val popped = (data as Array<Any?>)[size - 1] as Any
             (data as Array<Any?>)[size - 1] = null
@@ -190,7 +187,7 @@ open class PooledHolder() : x_2, U_2 {
     operator fun get(index: Int): Long {
         return if (index < 0 || index >= size) {
             throw IndexOutOfBoundsException(
-                w_2.f("Invalid index ", index, ", size is ").append(size).toString()
+                "Invalid index $index, size is $size"
             )
         } else {
             (data as LongArray)[index]
@@ -199,7 +196,7 @@ open class PooledHolder() : x_2, U_2 {
 
     @Synchronized
     fun getSnapshot(): List<*> {
-        return DesugarCollections.unmodifiableList(ArrayList(data as ArrayList<*>))
+        return Collections.unmodifiableList(ArrayList(data as ArrayList<*>))
     }
 
     // Reads a variable-length integer: the position of the highest set bit of the
@@ -211,17 +208,17 @@ open class PooledHolder() : x_2, U_2 {
             1,
             false
         )
-        val b = (data as d1.m_2).a[0].toInt() and 0xff
-        if (b == 0) {
+        val firstByte = (data as d1.m_2).a[0].toInt() and 0xff
+        if (firstByte == 0) {
             return Long.MIN_VALUE
         }
         var mask = 0x80
         var extraBytes = 0
-        while ((b and mask) == 0) {
+        while ((firstByte and mask) == 0) {
             mask = mask shr 1
             extraBytes++
         }
-        var value = (b and mask.inv()).toLong()
+        var value = (firstByte and mask.inv()).toLong()
         input.w(
             (data as d1.m_2).a,
             1,
@@ -232,18 +229,18 @@ open class PooledHolder() : x_2, U_2 {
             value = value shl 8 or ((data as d1.m_2).a[1 + i].toLong() and 0xff)
         }
         size += 1 + extraBytes
-        return value.toLong()
+        return value
     }
 
     override fun f(): Int {
-        if ((data as Array<MediaCodecInfo>?) == null) {
+        if (data == null) {
             data = MediaCodecList(size).codecInfos
         }
         return (data as Array<MediaCodecInfo>).size
     }
 
     override fun b(index: Int): MediaCodecInfo {
-        if ((data as Array<MediaCodecInfo>?) == null) {
+        if (data == null) {
             data = MediaCodecList(size).codecInfos
         }
         return (data as Array<MediaCodecInfo>)[index]
@@ -277,25 +274,25 @@ open class PooledHolder() : x_2, U_2 {
     }
 
     override fun h(
-        j: g8.j?,
+        formatHolder: g8.j?,
         buffer: g1.e?,
-        i: Int
+        flags: Int
     ): Int {
         return if ((data as t1.t_2).z0) {
             -3
         } else {
             val track = (data as t1.t_2).n0[size] as t1.s_2
-            track.c.B(j, buffer, i, track.d)
+            track.c.B(formatHolder, buffer, flags, track.d)
         }
     }
 
-    override fun m(j: Long): Int {
+    override fun m(timeUs: Long): Int {
         return if ((data as t1.t_2).z0) {
             -3
         } else {
             val track = (data as t1.t_2).n0[size] as t1.s_2
             val sampleQueue: T_2 = track.c
-            val skipCount: Int = sampleQueue.t(j, track.d)
+            val skipCount: Int = sampleQueue.t(timeUs, track.d)
             sampleQueue.H(skipCount)
             skipCount
         }

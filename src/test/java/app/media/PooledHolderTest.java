@@ -32,9 +32,9 @@ public class PooledHolderTest {
         assertThrows(IllegalStateException.class, () -> p.push(a));
         assertTrue(p.push(b));
         assertFalse(p.push(new Object()));
-        assertSame(b, p.peek());
-        assertSame(a, p.peek());
-        assertNull(p.peek());
+        assertSame(b, p.pop());
+        assertSame(a, p.pop());
+        assertNull(p.pop());
     }
 
     @Test
