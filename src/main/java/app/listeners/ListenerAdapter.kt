@@ -23,6 +23,7 @@ import S4.d0_2
 import a1.S_2
 
 import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
@@ -96,9 +97,9 @@ class ListenerAdapter(
         if (response != null) {
             val credential = response.a
             // Either flag being true counts; a null credential part counts as false.
-            val hasPronePhotoNumber = credential.Y?.X == true || credential.Y?.Y == true
+            val anyFlagSet = credential.Y?.X == true || credential.Y?.Y == true
 
-            (client.Y as g8.f_2).c(hasPronePhotoNumber)
+            (client.Y as g8.f_2).c(anyFlagSet)
         } else {
             (client.Y as g8.f_2).b(B9.b_2.C(3), B9.b_2.B(3), null)
         }
@@ -173,9 +174,9 @@ class ListenerAdapter(
         val builder = J_2.x()
 
         for (i in 0 until group.a) {
-            val isSupport = props[i]
+            val support = props[i]
             val ref = obj as A1.l_2
-            builder.a(A1.i_2(trackType, group, i, ref, isSupport))
+            builder.a(A1.i_2(trackType, group, i, ref, support))
         }
 
         return builder.h()
@@ -185,12 +186,12 @@ class ListenerAdapter(
 
         when(dispatchCode) {
             7 -> {
-                val piper = obj as h0_2
+                val pipe = obj as h0_2
                 // The counter is raised under the lock on X before delivery.
-                synchronized(piper.X) {
-                    piper.Z += 1
+                synchronized(pipe.X) {
+                    pipe.Z += 1
                 }
-                piper.d(f0)
+                pipe.d(f0)
             }
             else -> {
                 val analyzer = obj as E.k_2
@@ -221,52 +222,51 @@ class ListenerAdapter(
     }
 
     override fun onMethodCall(call: h8.n_2, result: p_2) {
-        val mainObj = obj as MainActivity
+        val activity = obj as MainActivity
         // A failure while gathering memory or storage figures answers with null rather than an
         // error.
         if (call.a == "memory_details") {
             try {
-                val am = mainObj.getSystemService("activity") as ActivityManager
+                val activityManager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val memInfo = ActivityManager.MemoryInfo()
-                am.getMemoryInfo(memInfo)
-                // The divisor is 2^30, so RAM values are in GiB and fractional; despite the name
-                // it is not a megabyte factor.
-                val mbFactor = (1073741824).toDouble()
-                val totalRam: Double = memInfo.totalMem / mbFactor
-                val totalFreeRam: Double = memInfo.availMem / mbFactor
+                activityManager.getMemoryInfo(memInfo)
+                // The divisor is 2^30, so RAM values are in GiB and fractional.
+                val gibFactor = (1073741824).toDouble()
+                val totalRam: Double = memInfo.totalMem / gibFactor
+                val totalFreeRam: Double = memInfo.availMem / gibFactor
                 val isLowMemory: Boolean = memInfo.lowMemory
                 val dataDirectory = Environment.getDataDirectory()
                 val statFs = StatFs(dataDirectory.path)
-                val bSize: Long = statFs.blockSizeLong
-                val bCount: Long = statFs.blockCountLong
-                val bAvailable: Long = statFs.availableBlocksLong
+                val blockSize: Long = statFs.blockSizeLong
+                val blockCount: Long = statFs.blockCountLong
+                val availableBlocks: Long = statFs.availableBlocksLong
                 // Integer division by 2^30 truncates storage to whole GiB, so under 1 GiB free
                 // reports 0.
-                val totalInternalStorage = bSize * bCount / mbFactor.toLong()
-                val freeInternalStorage = bSize * bAvailable / mbFactor.toLong()
+                val totalInternalStorage = blockSize * blockCount / gibFactor.toLong()
+                val freeInternalStorage = blockSize * availableBlocks / gibFactor.toLong()
                 val response = HashMap<String, Any>()
                 response["totalPhysicalMemory"] = totalRam
                 response["totalFreePhysicalMemory"] = totalFreeRam
                 response["isLowMemory"] = isLowMemory
                 response["totalSpace"] = totalInternalStorage
                 response["totalFreeSpace"] = freeInternalStorage
-                (result as g8.f_2).c(response)
-            } catch (e2: Exception) {
-                (result as g8.f_2).c(null)
+                result.c(response)
+            } catch (e: Exception) {
+                result.c(null)
             }
         } else if (call.a == "biometric") {
             val intent = Intent()
             intent.setClassName("com.example.biometric", "com.example.biometric.JSGDActivity")
             // The result is held on the activity so it can be answered when the started activity
             // returns with request code 1.
-            mainObj.pendingResult = result as g8.f_2
-            Log.d(mainObj.logTag, "before startActivityResult")
-            mainObj.startActivityForResult(intent, 1)
-            Log.d(mainObj.logTag, "After startActivityResult")
+            activity.pendingResult = result
+            Log.d(activity.logTag, "before startActivityResult")
+            activity.startActivityForResult(intent, 1)
+            Log.d(activity.logTag, "After startActivityResult")
         } else {
             // Unknown methods are answered through a() without a value.
-            Log.d(mainObj.logTag, "in else MainActivity.kt")
-            (result as g8.f_2).a()
+            Log.d(activity.logTag, "in else MainActivity.kt")
+            result.a()
         }
     }
 
@@ -292,21 +292,21 @@ class ListenerAdapter(
             }
             task.e
         }
-        val innerIntent = taskResult as Bundle?
-        if (innerIntent == null) {
+        val bundle = taskResult as Bundle?
+        if (bundle == null) {
             throw IOException("SERVICE_NOT_AVAILABLE")
         }
 
-        val token = innerIntent.getString("registration_id")
+        val token = bundle.getString("registration_id")
         if (token != null) {
             return token
         }
         // An "unregistered" value is returned as the result, not thrown.
-        var error = innerIntent.getString("unregistered")
+        var error = bundle.getString("unregistered")
         if (error != null) {
             return error
         }
-        error = innerIntent.getString("error")
+        error = bundle.getString("error")
         // "RST" maps to a reset error and is checked before the generic error branch.
         if ("RST" == error) {
             throw IOException("INSTANCE_ID_RESET")
@@ -319,7 +319,7 @@ class ListenerAdapter(
         // unavailable.
         Log.w(
             "FirebaseMessaging",
-            "Unexpected response: $innerIntent",
+            "Unexpected response: $bundle",
             Throwable()
         )
         throw IOException("SERVICE_NOT_AVAILABLE")

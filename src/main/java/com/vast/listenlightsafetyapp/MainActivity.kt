@@ -12,7 +12,7 @@ class MainActivity : FlutterActivity() {
     val logTag = "MainActivity"
 
     /** The reply held while the fingerprint app runs; answered once when it returns. */
-    var pendingResult: g8.f_2? = null
+    var pendingResult: h8.p_2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
